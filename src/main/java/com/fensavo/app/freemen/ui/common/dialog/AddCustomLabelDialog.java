@@ -1,0 +1,53 @@
+package com.fensavo.app.freemen.ui.common.dialog;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.fensavo.app.freemen.R;
+import com.fensavo.app.freemen.utils.DisplayUtils;
+import com.fensavo.app.freemen.utils.ToastUtils;
+import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
+
+public class AddCustomLabelDialog {
+
+    /**
+     * Static so the confirm listener can dismiss the dialog created below. Each build call
+     * overwrites it, so only the most recently shown dialog is tracked.
+     */
+    private static ApplicationDialog dialog;
+
+    public interface OnAddLabelListener {
+        void onAdd(String labelName);
+    }
+
+    public static void build(Activity context, OnAddLabelListener listener) {
+        View rootView = LayoutInflater.from(context).inflate(R.layout.c_add_custom_label_dialog, null);
+        EditText content = rootView.findViewById(R.id.content);
+
+        rootView.findViewById(R.id.confirm).setOnClickListener(confirmView -> {
+            // Empty input keeps the dialog open and shows a hint. Whitespace-only text passes this
+            // check.
+            if (TextUtils.isEmpty(content.getText())) {
+                ToastUtils.showToast(context, context.getResources().getString(R.string.please_enter_label_name));
+                return;
+            }
+            dialog.dismiss();
+
+            if (listener != null) {
+                listener.onAdd(content.getText().toString());
+            }
+        });
+
+        // Assigned after the listener is attached. A click can only happen once the dialog is
+        // shown, so dialog is set by then.
+        dialog = new ApplicationDialog.Builder(context, R.style.dialog_scale_anim)
+                .setContentView(rootView)
+                .setWidthAndHeight(DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .show();
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.fensavo.app.freemen.ui.common.dialog;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.fensavo.app.freemen.databinding.CDateTimeChooseDialogBinding;
+import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
+
+/**
+ * 时间选择dialog
+ */
+
+public class DateTimeChooseDialog {
+
+    /**
+     * Holds only the latest dialog. The confirm handler reads it at click time.
+     */
+    private static ApplicationDialog dialog;
+
+    public static void build(Activity activity, OnDateTimeChooseListener listener){
+
+        final CDateTimeChooseDialogBinding viewBinding = CDateTimeChooseDialogBinding.inflate(activity.getLayoutInflater());
+
+        // Seconds are hidden, so only hours and minutes are picked.
+        viewBinding.timePicker.setNeedSecond(false);
+
+        viewBinding.confirm.setOnClickListener(view -> {
+            dialog.dismiss();
+            if (null != listener){
+                // The result is the picker date and picker time joined by one space. Their formats
+                // come from the pickers.
+                listener.onChecked(viewBinding.datePicker.getDate() + " " + viewBinding.timePicker.getTime());
+            }
+        });
+
+        dialog = new ApplicationDialog.Builder(activity)
+                .setContentView(viewBinding.getRoot())
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .fromBottom(true)
+                .show();
+    }
+
+    public interface OnDateTimeChooseListener{
+        void onChecked(String date);
+    }
+}

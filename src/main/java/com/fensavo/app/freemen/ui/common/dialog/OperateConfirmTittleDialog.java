@@ -1,0 +1,48 @@
+package com.fensavo.app.freemen.ui.common.dialog;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.fensavo.app.freemen.R;
+import com.fensavo.app.freemen.databinding.COperateConfirmWithTittleDialogViewBinding;
+import com.fensavo.app.freemen.utils.DisplayUtils;
+import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
+
+/**
+ * Confirm dialog with a title. Cancel reports false and confirm reports true.
+ */
+public class OperateConfirmTittleDialog {
+
+    private static ApplicationDialog dialog;
+
+    public static void build(Activity activity, String title, String content, OnOperateConfirmListener listener) {
+
+        COperateConfirmWithTittleDialogViewBinding dialogBinding = COperateConfirmWithTittleDialogViewBinding.inflate(activity.getLayoutInflater());
+
+        dialogBinding.title.setText(title);
+        dialogBinding.content.setText(content);
+
+        // Dismiss happens first so a dialog opened by the listener stays open.
+        dialogBinding.cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onConfirm(false);
+            }
+        });
+
+        dialogBinding.confirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onConfirm(true);
+            }
+        });
+
+        // No setCancelAble call here, so cancelability is whatever the builder uses by default.
+        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+                .setContentView(dialogBinding.getRoot())
+                .setWidthAndHeight(DisplayUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .show();
+    }
+
+    public interface OnOperateConfirmListener { void onConfirm(boolean confirm); }
+}

@@ -1,0 +1,18 @@
+package com.fensavo.app.freemen.ui.jobseeker.activity.iview;
+
+import com.fensavo.app.freemen.bean.JUserinfo;
+
+/**
+ * Description: 接受Offer成功,需要进行实名认证
+ */
+
+public interface IJOfferAcceptSuccessView {
+    //提交认证信息回调
+    void onSubmitRealNameSuccess();
+
+    //获取个人信息回调
+    void onGetUserinfoSuccess(JUserinfo userinfo);
+
+    //检查文字
+    void onCheckedWordSuccess(Integer checkedWord);
+}

@@ -1,0 +1,9 @@
+package com.fensavo.app.freemen.ui.jobseeker.presenter;
+
+import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
+
+/**
+ * Declares no members; everything comes from BasePresenter.
+ */
+public class JEP2Presenter extends BasePresenter {
+}

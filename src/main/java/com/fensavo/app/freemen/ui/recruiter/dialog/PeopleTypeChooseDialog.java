@@ -1,0 +1,48 @@
+package com.fensavo.app.freemen.ui.recruiter.dialog;
+
+import android.app.Activity;
+
+import com.fensavo.app.freemen.R;
+import com.fensavo.app.freemen.databinding.RChooseJobTypeDialogBinding;
+import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
+
+/**
+ * Bottom sheet for choosing the type of people or job.
+ */
+public class PeopleTypeChooseDialog {
+
+    public interface OnChooseTypeClickListener{
+        void onClick(int position);
+    }
+
+    /**
+     * Read by the click handlers when a click happens. It holds only the dialog most recently
+     * built.
+     */
+    private static ApplicationDialog dialog;
+
+    public static void buildDialog(Activity context, OnChooseTypeClickListener listener){
+        final RChooseJobTypeDialogBinding binding = RChooseJobTypeDialogBinding.inflate(context.getLayoutInflater());
+        // 2: regular job, 1: freemen job
+        binding.regular.setOnClickListener(v -> {
+            // Dismisses before calling back, so the listener runs after the dialog is closed.
+            dialog.dismiss();
+            if(listener != null){
+                listener.onClick(2);
+            }
+        });
+        binding.freemen.setOnClickListener(v -> {
+            dialog.dismiss();
+            if(listener != null){
+                listener.onClick(1);
+            }
+        });
+        // Width -1 and height -2 are the Android values of MATCH_PARENT and WRAP_CONTENT.
+        dialog = new ApplicationDialog.Builder(context, R.style.dialog_from_bottom_anim)
+                .setWidthAndHeight(-1, -2)
+                .setContentView(binding.getRoot())
+                .fromBottom(true)
+                .show();
+    }
+
+}
