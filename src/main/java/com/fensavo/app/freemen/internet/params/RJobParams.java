@@ -378,7 +378,7 @@ public class RJobParams {
         return salaryHigh;
     }
 
-    public void setSalaryHigh(Float salaryHigh) {
+    public void setSalaryHigh(float salaryHigh) {
         this.salaryHigh = salaryHigh;
     }
 
@@ -386,7 +386,7 @@ public class RJobParams {
         return salaryLow;
     }
 
-    public void setSalaryLow(Float salaryLow) {
+    public void setSalaryLow(float salaryLow) {
         this.salaryLow = salaryLow;
     }
 

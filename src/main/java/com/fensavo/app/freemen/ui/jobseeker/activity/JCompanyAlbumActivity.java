@@ -171,7 +171,7 @@ public class JCompanyAlbumActivity extends BaseActivity<JCompanyAlbumActivityBin
     protected int mLastPos = mCurPos;
 
     protected void initVideoView() {
-        mVideoView = new VideoView<>(this);
+        mVideoView = new VideoView(this);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

@@ -253,7 +253,7 @@ public class JJobWantEditActivity extends BaseActivity<JJobWantEditActivityBindi
 
                     OperateConfirmDialog.build(JJobWantEditActivity.this, getResources().getString(R.string.delete_job_want_tip), new OperateConfirmDialog.OnOperateConfirmListener() {
                         @Override
-                        public void result(boolean confirmed) {
+                        public void onConfirm(boolean confirmed) {
                             if (confirmed) {
                                 mPresenter.deleteJobWant(jobWant.getId());
                             }

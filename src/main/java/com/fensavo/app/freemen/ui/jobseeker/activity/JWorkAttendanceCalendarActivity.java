@@ -100,7 +100,7 @@ public class JWorkAttendanceCalendarActivity extends BaseActivity<JWorkAttendanc
                 // CalendarView's getMonth() is already one-based, so no +1 here. The date text is
                 // not zero-padded, so month 3 day 5 shows as "-3-5".
                 binding.date.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
-                binding.week.setText(DateUtils.getWeekName(JWorkAttendanceCalendarActivity.this, calendar.getWeek()));
+                binding.week.setText(DateUtils.getWeekName(JWorkAttendanceCalendarActivity.this, calendar.getWeek() + 1));
                 if (isClick) {
                     showCurrentDayInfo();
                 }

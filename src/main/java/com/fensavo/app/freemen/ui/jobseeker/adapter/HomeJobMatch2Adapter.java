@@ -156,7 +156,7 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
     }
 
     private void updateCompanyDetail(int position,int companyId) {
-        Map<String,Object> param = new HashMap<>();
+        Map<String,String> param = new HashMap<>();
         param.put("companyId",companyId+"");
         companyModel.selectCompanyDetail(param, new StringCallback() {
             @Override

@@ -67,9 +67,8 @@ public class JobWantAdapter extends BaseQuickAdapter<JJobWant, BaseViewHolder> i
         // Tag taps return true only when an item click listener is set on this adapter.
         skillTagTfl.setOnTagClickListener((view1, position, parent) -> {
             if (getOnItemClickListener() != null) {
-                return true;
+                return;
             }
-            return false;
         });
         skillTagTfl.setAdapter(tagAdapter);
 

@@ -178,9 +178,9 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
             switch (v.getId()) {
                 case R.id.dateView:
                     // 选择日期
-                    DateChooseDialog.build(RInterviewMultipleActivity.this, new DateChooseDialog.OnDayChooseListener() {
+                    DateChooseDialog.build(RInterviewMultipleActivity.this, new DateChooseDialog.OnDateChooseListener() {
                         @Override
-                        public void onDayChoose(String time) {
+                        public void onChecked(String time) {
                             binding.date.setText(time);
                         }
                     });
@@ -188,9 +188,9 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
                 case R.id.timeSpaceView:
                     // 选择每轮面试间隔
                     List<String> timeSpaceList = Arrays.asList(getResources().getStringArray(R.array.TimeSpaceArray));
-                    WheelPickerDialog.build(RInterviewMultipleActivity.this, getString(R.string.interview_time_space), 0, timeSpaceList, new WheelPickerDialog.OnDateChooseListener() {
+                    WheelPickerDialog.build(RInterviewMultipleActivity.this, getString(R.string.interview_time_space), 0, timeSpaceList, new WheelPickerDialog.OnDataChooseListener() {
                         @Override
-                        public void onChoose(int position, String value) {
+                        public void onChecked(int position, String value) {
                             // The stored interval comes from the picked position, not the label:
                             // position 0 gives 30, position 1 gives 60, position 3 gives 120. The
                             // label and the stored number only agree while TimeSpaceArray stays in
@@ -232,7 +232,7 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
                 case R.id.morningStartTime:
                     TimeChooseDialog.build(RInterviewMultipleActivity.this, false, new TimeChooseDialog.OnTimeChooseListener() {
                         @Override
-                        public void onChoose(String time) {
+                        public void onChecked(String time) {
                             binding.morningStartTime.setText(time);
                         }
                     });
@@ -240,7 +240,7 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
                 case R.id.morningEndTime:
                     TimeChooseDialog.build(RInterviewMultipleActivity.this, false, new TimeChooseDialog.OnTimeChooseListener() {
                         @Override
-                        public void onChoose(String time) {
+                        public void onChecked(String time) {
                             binding.morningEndTime.setText(time);
                         }
                     });
@@ -248,7 +248,7 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
                 case R.id.afternoonStartTime:
                     TimeChooseDialog.build(RInterviewMultipleActivity.this, false, new TimeChooseDialog.OnTimeChooseListener() {
                         @Override
-                        public void onChoose(String time) {
+                        public void onChecked(String time) {
                             binding.afternoonStartTime.setText(time);
                         }
                     });
@@ -256,7 +256,7 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
                 case R.id.afternoonEndTime:
                     TimeChooseDialog.build(RInterviewMultipleActivity.this, false, new TimeChooseDialog.OnTimeChooseListener() {
                         @Override
-                        public void onChoose(String time) {
+                        public void onChecked(String time) {
                             binding.afternoonEndTime.setText(time);
                         }
                     });

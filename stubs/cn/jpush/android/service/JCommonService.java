@@ -1,0 +1,15 @@
+// Stand-in for JPush's cn.jpush.android.service.JCommonService: the service the push SDK runs in; the
+// stand-in push service does its work in JPushInterface and JPushMessageReceiver, so it offers no binding.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AMap's com.amap.api.maps.model.BitmapDescriptorFactory: icons for the stand-in map.
+package com.amap.api.maps.model;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AMap search's com.amap.api.services.geocoder.GeocodeResult: the places the stand-in
+// GeocodeSearch found for a name.
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+
+    private final List<GeocodeAddress> geocodeAddressList;
+
+    GeocodeResult(List<GeocodeAddress> geocodeAddressList) {
+        this.geocodeAddressList = geocodeAddressList;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return geocodeAddressList;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Easemob IM 3.x's com.hyphenate.EMConnectionListener: told on the main thread when an
+// account has logged in to the in-process chat service.
+package com.hyphenate;
+
+public interface EMConnectionListener {
+
+    void onConnected();
+
+    void onDisconnected(int error);
+}

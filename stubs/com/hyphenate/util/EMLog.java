@@ -1,0 +1,11 @@
+// Stand-in for Easemob IM 3.x's com.hyphenate.util.EMLog: writes to the Android log.
+package com.hyphenate.util;
+
+import android.util.Log;
+
+public class EMLog {
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
