@@ -6,7 +6,9 @@ package freemen.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -43,7 +45,7 @@ final class Companies {
     }
 
     static boolean shielded(JsonObject seeker, int companyId) {
-        return seeker.has("shield") && seeker.getAsJsonArray("shield").contains(new com.google.gson.JsonPrimitive(companyId));
+        return seeker.has("shield") && seeker.getAsJsonArray("shield").contains(new JsonPrimitive(companyId));
     }
 
     /** The HR user's company; refused while there is none. */
@@ -215,7 +217,7 @@ final class Companies {
         // The list sent replaces the company's levels: known ids are kept, new ones get ids.
         sv.on("company/job/saveJobLevel", c -> {
             int companyId = i(company(sv, sv.hr(c)), "id");
-            List<Integer> kept = new java.util.ArrayList<>();
+            List<Integer> kept = new ArrayList<>();
             for (JsonElement item : c.array()) {
                 JsonObject sent = item.getAsJsonObject();
                 JsonObject level = sv.jobLevels.get(i(sent, "id"));
@@ -290,7 +292,7 @@ final class Companies {
             JsonObject seeker = sv.seeker(c);
             JsonArray shield = seeker.has("shield") ? seeker.getAsJsonArray("shield") : new JsonArray();
             for (String id : split(c.s("ids"))) {
-                com.google.gson.JsonPrimitive companyId = new com.google.gson.JsonPrimitive(Integer.parseInt(id));
+                JsonPrimitive companyId = new JsonPrimitive(Integer.parseInt(id));
                 shield.remove(companyId);
                 if (c.i("status") == 1) {
                     shield.add(companyId);

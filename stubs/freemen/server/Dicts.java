@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -125,7 +126,7 @@ final class Dicts {
             } else {
                 sv.hr(c);
             }
-            List<String> texts = new java.util.ArrayList<>();
+            List<String> texts = new ArrayList<>();
             for (JsonElement text : c.array()) {
                 texts.add(text.isJsonNull() ? null : text.getAsString());
             }

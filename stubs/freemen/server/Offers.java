@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import static freemen.server.Server.*;
@@ -86,7 +87,7 @@ final class Offers {
         JsonObject want = sv.wants.get(i(interview, "userJobId"));
         JsonObject job = sv.jobs.get(i(interview, "companyJobId"));
         JsonObject card = want == null ? new JsonObject() : Resumes.card(sv, want, i(interview, "companyId"), job, false);
-        for (java.util.Map.Entry<String, JsonElement> entry : interview.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : interview.entrySet()) {
             card.add(entry.getKey(), entry.getValue().deepCopy());
         }
         put(card, "status", status(interview));
@@ -131,7 +132,7 @@ final class Offers {
         JsonObject want = sv.wants.get(i(offer, "userJobId"));
         JsonObject job = sv.jobs.get(i(offer, "companyJobId"));
         JsonObject card = want == null ? new JsonObject() : Resumes.card(sv, want, i(offer, "companyId"), job, false);
-        for (java.util.Map.Entry<String, JsonElement> entry : offer.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : offer.entrySet()) {
             card.add(entry.getKey(), entry.getValue().deepCopy());
         }
         JsonObject level = sv.jobLevels.get(i(offer, "jobLevelId"));

@@ -1,10 +1,26 @@
 package com.fensavo.app.freemen;
 
+import com.fensavo.app.freemen.constant.UserType;
+import com.fensavo.app.freemen.utils.UserUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import freemen.server.Server;
 
@@ -20,6 +36,99 @@ public abstract class AppTestBase {
             server = Server.start();
             System.setProperty("freemen.server", "http://127.0.0.1:" + server.getPort() + "/");
         }
+    }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /**
+     * Calls the server as the app does (JSON body, token header) and returns the answer's data; an answer with
+     * another code than 10200 fails with its message. pathAndQuery is e.g. "user/job/list?pageNo=1".
+     */
+    protected static JsonElement call(String pathAndQuery, String token, Map<String, ?> body) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.getUrl() + pathAndQuery)
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body == null ? Map.of() : body)));
+        if (token != null) request.header("token", token);
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (envelope.get("code").getAsInt() != 10200) {
+                throw new IllegalStateException(pathAndQuery + ": " + envelope);
+            }
+            return envelope.get("data");
+        }
+    }
+
+    /**
+     * A job seeker logged in by SMS code with a basic profile, left in the app's state as its login leaves it
+     * (UserUtils, chat account). Returns the token.
+     */
+    protected static String seeker(String phone, String name) throws Exception {
+        call("user/login/msg", null, Map.of("phone", phone));
+        JsonObject info = call("user/login/codeLogin", null, Map.of("phone", phone, "code", server.lastCode(phone))).getAsJsonObject();
+        String token = info.get("token").getAsString();
+        call("user/user/update", token, Map.of("displayName", name, "avatar", "avatar.png", "email", phone + "@mail.example",
+                "birthday", "1995-05-05", "sex", 1));
+        UserUtils user = UserUtils.getInstance();
+        user.setToken(token);
+        user.setUserId(info.get("id").getAsInt());
+        user.setTelephone(phone);
+        user.setAvatar("avatar.png");
+        user.setGender(1);
+        user.setNickname(name);
+        user.setUserType(UserType.USER.value());
+        chatLogin("free_user_" + info.get("id").getAsInt());
+        return token;
+    }
+
+    /**
+     * An HR user, admin of a company that passed verification and has its basic information, left in the app's
+     * state as the recruiter login leaves it. Returns the token.
+     */
+    protected static String recruiter(String phone, String name, String companyName) throws Exception {
+        String email = phone + "@hr.example";
+        call("company/login/msg", null, Map.of("phone", phone, "type", "1"));
+        call("company/login/register", null, Map.of("phone", phone, "code", server.lastCode(phone), "loginEmail", email,
+                "password", "secret123"));
+        JsonObject info = call("company/login/passwordLogin", null, Map.of("loginEmail", email, "password", "secret123"))
+                .getAsJsonObject();
+        String token = info.get("token").getAsString();
+        call("company/user/initHRInfo", token, Map.of("displayName", name, "jobName", "人事经理", "avatar", "hr.png", "sex", 1));
+        int companyId = call("company/company/ca", token, Map.of("companyName", companyName,
+                "creditCode", String.format("91%016d", Long.parseLong(phone)), "businessLicense", "licence.png",
+                "chargePerson", name, "address", "上海市黄浦区人民大道200号", "lat", "31.2304", "lng", "121.4737")).getAsInt();
+        call("company/company/initPay", token, Map.of("money", "0.12"));
+        server.reviewPayment(companyId, true, null);
+        call("company/company/updateCompany", token, Map.of("shortName", companyName, "companySize", "1"));
+        UserUtils user = UserUtils.getInstance();
+        user.setToken(token);
+        user.setUserId(info.get("id").getAsInt());
+        user.setTelephone(phone);
+        user.setAvatar("hr.png");
+        user.setNickname(name);
+        user.setCompanyId(companyId);
+        user.setCompanyName(companyName);
+        user.setAdmin(1);
+        user.setUserType(UserType.COMPANY.value());
+        chatLogin("free_company_" + info.get("id").getAsInt());
+        return token;
+    }
+
+    /** Logs the chat stand-in in as that account (logging out whoever was in). */
+    protected static void chatLogin(String account) throws InterruptedException {
+        EMClient.getInstance().logout(false);
+        EMClient.getInstance().login(account, "123456", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        idle(Duration.ofMillis(100));
     }
 
     /** Advances the main looper's clock by the given time in small steps, letting the server's answers arrive. */

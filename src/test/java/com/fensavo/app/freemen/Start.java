@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.fensavo.app.freemen.ui.common.activity.WelcomeActivity;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +30,47 @@ import static org.robolectric.Shadows.shadowOf;
  * Not a test (surefire runs *Test classes only); run it by name: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTestBase {
     private final File screens = new File("target/screens");
     private int count;
+    private String prefix;
 
     @Test
-    public void start() throws Exception {
+    public void a_loggedOut() throws Exception {
+        run("out");
+    }
+
+    @Test
+    public void b_seeker() throws Exception {
+        seeker("13700000001", "王小明");
+        run("seeker");
+    }
+
+    @Test
+    public void c_recruiter() throws Exception {
+        recruiter("13600000001", "赵经理", "上海示例科技有限公司");
+        run("recruiter");
+    }
+
+    /** From the launcher, follows each started activity; on a main screen, shows each of its tabs. */
+    private void run(String who) throws Exception {
         screens.mkdirs();
+        prefix = who;
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idle(Duration.ofMillis(100));
         for (int steps = 0; activity != null && steps < 10; steps++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             shoot(activity, dialog != null && dialog.isShowing() ? dialog : null);
+            if (activity.findViewById(R.id.bottomNavi) != null) {
+                for (int tab : new int[]{R.id.message_view, R.id.my}) {
+                    activity.findViewById(tab).performClick();
+                    idle(Duration.ofSeconds(1));
+                    shoot(activity, null);
+                }
+                break;
+            }
             if (dialog != null && dialog.isShowing()) {
                 // the privacy dialog: the user agrees
                 View agree = dialog.findViewById(R.id.agree);
@@ -65,7 +95,7 @@ public class Start extends AppTestBase {
             canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
         }
-        String name = String.format("%02d-%s.png", ++count, activity.getClass().getSimpleName());
+        String name = String.format("%s-%02d-%s.png", prefix, ++count, activity.getClass().getSimpleName());
         try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
