@@ -72,9 +72,9 @@ public class InterviewInviteAdapter extends BaseQuickAdapter<JInterviewInvite, B
         helper.setText(R.id.contact, getContext().getString(R.string.contact_with_blank, item.getInterviewContact()));
         helper.setText(R.id.contactWay, getContext().getString(R.string.contact_way_with_blank, item.getInterviewPhone()));
         try {
-            // Parsing and re-formatting with the same pattern normalises the date text. Any
-            // exception, including a null date from requireNonNull, falls back to the raw value.
-            helper.setText(R.id.interviewDate, getContext().getString(R.string.interview_time_with_blank, DateUtils.yyyyMMddHHmmWithSlantSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmWithSlantSdf.parse(item.getInterviewDate())))));
+            // The sent "yyyy-MM-dd HH:mm:ss" is shown as "yyyy/MM/dd HH:mm". Any exception,
+            // including a null date from requireNonNull, falls back to the raw value.
+            helper.setText(R.id.interviewDate, getContext().getString(R.string.interview_time_with_blank, DateUtils.yyyyMMddHHmmWithSlantSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(item.getInterviewDate())))));
         } catch (Exception e) {
             helper.setText(R.id.interviewDate, getContext().getString(R.string.interview_time_with_blank, item.getInterviewDate()));
         }

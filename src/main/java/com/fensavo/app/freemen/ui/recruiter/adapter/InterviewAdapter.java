@@ -80,11 +80,11 @@ public class InterviewAdapter extends BaseQuickAdapter<RInterviewJobSeeker, Base
         }
         holder.setText(R.id.contact,getContext().getString(R.string.contact_with_blank,item.getInterviewContact()));
         holder.setText(R.id.contactWay,getContext().getString(R.string.contact_way_with_blank,item.getInterviewPhone()));
-        // Parsing and re-formatting with the same pattern normalises the date text. If parsing
-        // throws, including for a null date, the raw string is shown instead.
+        // The sent "yyyy-MM-dd HH:mm:ss" is shown as "yyyy/MM/dd HH:mm". If parsing throws,
+        // including for a null date, the raw string is shown instead.
         try {
             holder.setText(R.id.interviewTime, getContext().getString(R.string.interview_time_with_blank,
-                    DateUtils.yyyyMMddHHmmWithSlantSdf.format(DateUtils.yyyyMMddHHmmWithSlantSdf.parse(item.getInterviewDate()))));
+                    DateUtils.yyyyMMddHHmmWithSlantSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(item.getInterviewDate()))));
         } catch (Exception e) {
             holder.setText(R.id.interviewTime, getContext().getString(R.string.interview_time_with_blank,item.getInterviewDate()));
         }
