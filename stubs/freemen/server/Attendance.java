@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.stream.Collectors;
 
 import static freemen.server.Server.*;
@@ -101,6 +100,7 @@ final class Attendance {
 
     static void register(Server sv) {
         // ---- seeker ----
+        // Dates only: the app puts the work set's times after them.
         sv.on("user/sign/getWorkList", c -> {
             JsonObject seeker = sv.seeker(c);
             return array(sv.works.all().filter(w -> i(w, "userId") == i(seeker, "id"))
@@ -109,7 +109,7 @@ final class Attendance {
                         JsonObject company = sv.companies.get(i(w, "companyId"));
                         return o("companyId", i(w, "companyId"), "companyJobId", i(w, "companyJobId"),
                                 "companyName", company == null ? null : s(company, "shortName"), "jobName", s(job, "jobName"),
-                                "startDate", s(w, "startDate"), "endDate", s(w, "endDate"), "status", i(w, "status"));
+                                "startDate", s(w, "startDate").substring(0, 10), "endDate", s(w, "endDate"), "status", i(w, "status"));
                     }));
         });
         // Today's clock records and this month's statistics, with the work set's times and place.
@@ -136,8 +136,8 @@ final class Attendance {
             }
             JsonObject info = pick(set, "signInDate", "signOutDate", "signRange", "lat", "lng");
             put(info, "list", array(records(sv, i(seeker, "id"), jobId, today)));
-            put(info, "userSignMonth", o("workDay", workDay, "workTime", String.format(Locale.ROOT, "%.1f", workTime / 60f),
-                    "later", later, "lack", lack, "overTime", String.format(Locale.ROOT, "%.1f", overTime / 60f)));
+            // Work time and overtime in minutes (the app shows them as hours).
+            put(info, "userSignMonth", o("workDay", workDay, "workTime", workTime, "later", later, "lack", lack, "overTime", overTime));
             return info;
         });
         sv.on("user/sign/in", c -> {
@@ -155,8 +155,8 @@ final class Attendance {
         });
         sv.on("user/sign/getSignList", c -> array(records(sv, i(sv.seeker(c), "id"), c.qi("companyJobId", 0),
                 c.q("monthChar") == null ? "" : c.q("monthChar"))));
-        // Per day from startDate to endDate (not past today): worked minutes, minutes late or
-        // early, and days missing a clock.
+        // Per day from startDate (not before the work began) to endDate (not past today): worked
+        // minutes, minutes late or early, and days missing a clock.
         sv.on("user/sign/getSignData", c -> {
             JsonObject seeker = sv.seeker(c);
             int jobId = c.qi("companyJobId", 0);
@@ -164,7 +164,9 @@ final class Attendance {
             JsonObject set = workSet(sv, job == null ? 0 : i(job, "companyId"));
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Calendar day = Calendar.getInstance();
-            day.setTime(format.parse(c.q("startDate").substring(0, 10)));
+            JsonObject work = sv.works.first(w -> i(w, "userId") == i(seeker, "id") && i(w, "companyJobId") == jobId);
+            String began = work == null ? "" : String.valueOf(s(work, "startDate"));
+            day.setTime(format.parse(c.q("startDate").substring(0, 10).compareTo(began) < 0 ? began.substring(0, 10) : c.q("startDate").substring(0, 10)));
             String last = c.q("endDate").substring(0, 10).compareTo(now()) < 0 ? c.q("endDate").substring(0, 10) : now().substring(0, 10);
             JsonArray time = new JsonArray(), late = new JsonArray(), early = new JsonArray(), lack = new JsonArray();
             while (format.format(day.getTime()).compareTo(last) <= 0) {

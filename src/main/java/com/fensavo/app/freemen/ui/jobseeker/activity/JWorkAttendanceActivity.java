@@ -390,6 +390,10 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
 
     private void startLocation() {
         LocationUtils.initLocation(this, true, location -> {
+            // A failed fix (null, as for the other callers) changes nothing; clock() then asks to relocate.
+            if (location == null) {
+                return;
+            }
             // A fix counts only if its distance from the configured attendance point is within
             // getSignRange(); with no attendanceInfo every fix is treated as out of range. Only an
             // in-range fix is stored in location, which clock() requires.
