@@ -170,6 +170,8 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         Deal d = onJob("14");
         clockedOn(d, today());
         JWorkAttendanceActivity screen = clockScreen();
+        assertEquals("8.33小时", text(screen, R.id.totalHour));
+        assertEquals("1", text(screen, R.id.lateTimes));
         screen.findViewById(R.id.statisticsView).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         JWorkAttendanceStatisticsActivity statistics = Robolectric.buildActivity(JWorkAttendanceStatisticsActivity.class, next).setup().get();
