@@ -390,7 +390,8 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
 
     private void startLocation() {
         LocationUtils.initLocation(this, true, location -> {
-            // A failed fix (null, as for the other callers) changes nothing; clock() then asks to relocate.
+            // A failed fix arrives as null (the other callers check it): it changes nothing, and
+            // clock() then asks to locate again.
             if (location == null) {
                 return;
             }
