@@ -188,6 +188,10 @@ final class Companies {
             }
             JsonObject job = c.has("id") && c.i("id") != 0 ? job(sv, hr, c.i("id"))
                     : sv.jobs.add(o("companyUserId", i(hr, "id"), "createDate", now()));
+            // The form is sent whole: a key it leaves out (a cleared certificate or language) is cleared.
+            for (String key : JOB_KEYS) {
+                job.remove(key);
+            }
             copy(c.obj(), job, JOB_KEYS);
             put(job, "companyId", i(company, "id"));
             put(job, "updateDate", now());
@@ -212,9 +216,10 @@ final class Companies {
         });
         sv.on("company/job/getJobLevelList", c -> {
             int companyId = i(company(sv, sv.hr(c)), "id");
-            return array(sv.jobLevels.where(l -> i(l, "companyId") == companyId));
+            return array(sv.jobLevels.where(l -> i(l, "companyId") == companyId).stream()
+                    .sorted(Comparator.comparingInt(l -> i(l, "sort"))));
         });
-        // The list sent replaces the company's levels: known ids are kept, new ones get ids.
+        // The list sent replaces the company's levels in its order: known ids are kept, new ones get ids.
         sv.on("company/job/saveJobLevel", c -> {
             int companyId = i(company(sv, sv.hr(c)), "id");
             List<Integer> kept = new ArrayList<>();
@@ -226,6 +231,7 @@ final class Companies {
                 }
                 copy(sent, level, "rankName", "money", "description", "type");
                 put(level, "companyId", companyId);
+                put(level, "sort", kept.size());
                 kept.add(i(level, "id"));
             }
             sv.jobLevels.removeIf(l -> i(l, "companyId") == companyId && !kept.contains(i(l, "id")));

@@ -61,6 +61,10 @@ final class Matching {
     static JsonObject jjob(Server sv, JsonObject job, JsonObject want) {
         JsonObject view = Companies.jobView(sv, job);
         view.remove("jobLevels");
+        // A job paid by levels shows its levels' pay as its salary range.
+        double[] pay = Companies.pay(sv, job);
+        put(view, "salaryLow", pay[0]);
+        put(view, "salaryHigh", pay[1]);
         JsonObject company = sv.companies.get(i(job, "companyId"));
         JsonObject hr = sv.hrs.get(i(job, "companyUserId"));
         put(view, "shortName", s(company, "shortName"));

@@ -314,8 +314,8 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
                 jobParams.setLanguageLevelEntity(languageLevel);
             }
             if (secondLanguageType != null && secondLanguageLevel != null) {
-                jobParams.setLanguageTypeEntity(secondLanguageType);
-                jobParams.setLanguageLevelEntity(secondLanguageLevel);
+                jobParams.setsecondLanguageTypeEntity(secondLanguageType);
+                jobParams.setsecondLanguageLevelEntity(secondLanguageLevel);
             }
             jobParams.setLat(lat);
             jobParams.setLng(lng);
@@ -954,10 +954,14 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
             binding.certificate.setText(null);
         }
 
+        languageType = jobParams.getLanguageTypeEntity();
+        languageLevel = jobParams.getLanguageLevelEntity();
         if (languageType != null && languageLevel != null) {
             binding.language.setText(languageType.getName());
         }
 
+        secondLanguageType = jobParams.getsecondLanguageTypeEntity();
+        secondLanguageLevel = jobParams.getsecondLanguageLevelEntity();
         if (secondLanguageType != null && secondLanguageLevel != null) {
             binding.languages.setText(secondLanguageType.getName());
         }

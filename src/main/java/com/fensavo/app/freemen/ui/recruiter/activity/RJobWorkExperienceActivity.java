@@ -181,9 +181,9 @@ public class RJobWorkExperienceActivity extends BaseActivity<RJobWorkExperienceA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            // The result overwrites the current skill type; if the result has no such extra the
-            // type becomes 0, the general "skill" branch.
-            isItAbout = data.getIntExtra(EXTRA_SKILL_ABOUT, 0);
+            // The label picker returns the skill type it was opened with; a result without it (the
+            // manage screen) keeps the current type.
+            isItAbout = data.getIntExtra(PostLabelActivity.EXTRA_CHOOSED_ABOUT, isItAbout);
             if (requestCode == REQUEST_CODE_CHOOSE_REQUIRE_SKILL) {
                 List<SystemDict> skillList = (List<SystemDict>) data.getSerializableExtra("extra_choosed_label");
                 //清除同类旧标签后合并新选标签
@@ -222,11 +222,12 @@ public class RJobWorkExperienceActivity extends BaseActivity<RJobWorkExperienceA
                 setAdditionalSkillUI();
             } else if (requestCode == REQUEST_CODE_MANAGE_ADDITIONAL_SKILL) {
                 List<SystemDict> skillList = (List<SystemDict>) data.getSerializableExtra("EXTRA_CHOOSED_LABEL");
+                // The manage screen returns the whole edited list, of every skill type.
                 if(skillList!=null){
-                    additionalSkillList = clearLabelListByCode(additionalSkillList, isItAbout);
-                    additionalSkillList.addAll(skillList);
+                    additionalSkillList = skillList;
                 }
                 additionalSkillAdapter.setData(additionalSkillList);
+                additionalSkillAdapter.notifyDataChanged();
                 setAdditionalSkillUI();
             }
         }
