@@ -30,6 +30,6 @@ public class AdditionalSkillManageAdapter extends BaseQuickAdapter<SystemDict, B
 
     @Override
     public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return null;
+        return new BaseDraggableModule(baseQuickAdapter);
     }
 }
