@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.lzy.okgo.OkGo;
 
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -131,11 +133,25 @@ public abstract class AppTestBase {
         idle(Duration.ofMillis(100));
     }
 
-    /** Advances the main looper's clock by the given time in small steps, letting the server's answers arrive. */
+    /**
+     * Advances the main looper's clock by the given time in small steps; at each step waits (in real time, 10 s at
+     * most) until no request of the app is under way, running the main looper's due tasks, so the server's answers
+     * arrive whatever the machine's load.
+     */
     protected static void idle(Duration time) throws InterruptedException {
         for (long t = 0; t < time.toMillis(); t += 50) {
-            Thread.sleep(10);
+            settle();
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 }
