@@ -281,9 +281,8 @@ final class Resumes {
                     resume.add(section, list);
                 }
             }
-            if (c.obj().has("userCv")) {
-                resume.add("userCv", c.obj().get("userCv").deepCopy());
-            }
+            // The app leaves a removed video out of the save, so a save without userCv has none.
+            put(resume, "userCv", c.obj().has("userCv") ? c.obj().get("userCv").deepCopy() : null);
             return null;
         });
         String[][] deletes = {{"user/cv/delWorkExp", "workExpList"}, {"user/cv/delEducation", "educationList"},
