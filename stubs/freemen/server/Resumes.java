@@ -1,5 +1,6 @@
 // Backend replacement (stand-in for the app's server): the seeker's resume (save, read, delete
-// parts, import from another site's resume, Excel export) and the resume card the company sees.
+// parts, import from another site's resume, Excel export) and the resume card the company sees;
+// also a stand-in for the outside resume sites' share paths the app reads.
 package freemen.server;
 
 import com.google.gson.JsonArray;
@@ -56,7 +57,7 @@ final class Resumes {
         JsonObject resume = of(seeker);
         JsonObject view = o("user", Accounts.seekerInfo(seeker, null),
                 "userJobList", array(Wants.of(sv, i(seeker, "id")).stream().map(w -> Wants.view(sv, w))),
-                "userCv", resume.get("userCv"));
+                "userCv", resume.get("userCv"), "attachment", resume.get("attachment"));
         for (String section : SECTIONS) {
             put(view, section, section(sv, resume, section));
         }
@@ -202,9 +203,9 @@ final class Resumes {
      * A resume read from another site's JSON: every object that names a school is an education,
      * one that names a company a work experience, one that names a project a project.
      */
-    static JsonObject imported(JsonElement element, JsonObject into) {
+    static JsonObject imported(Server sv, JsonElement element, JsonObject into) {
         if (element.isJsonArray()) {
-            element.getAsJsonArray().forEach(e -> imported(e, into));
+            element.getAsJsonArray().forEach(e -> imported(sv, e, into));
         } else if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
             String school = first(object, "schoolName", "school"), company = first(object, "companyName", "company"),
@@ -212,7 +213,8 @@ final class Resumes {
             if (school != null) {
                 into.getAsJsonArray("educationList").add(o("schoolName", school, "major", first(object, "major", "majorName"),
                         "startDate", first(object, "startDate", "startTime", "beginDate"), "endDate", first(object, "endDate", "endTime"),
-                        "description", first(object, "description", "desc"), "educationType", new JsonObject()));
+                        "description", first(object, "description", "desc"),
+                        "educationType", degree(sv, first(object, "degree", "degreeName", "education", "educationName"))));
             } else if (project != null) {
                 into.getAsJsonArray("projectExpList").add(o("projectName", project,
                         "projectStartDate", first(object, "startDate", "startTime"), "projectEndDate", first(object, "endDate", "endTime"),
@@ -225,17 +227,27 @@ final class Resumes {
             }
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 if (!entry.getValue().isJsonPrimitive()) {
-                    imported(entry.getValue(), into);
+                    imported(sv, entry.getValue(), into);
                 }
             }
         } else if (element.isJsonPrimitive() && element.getAsString().trim().matches("(?s)^[\\[{].*")) {
             try {
-                imported(JsonParser.parseString(element.getAsString()), into);
+                imported(sv, JsonParser.parseString(element.getAsString()), into);
             } catch (RuntimeException notJson) {
                 // a text that only looks like JSON: nothing to read from it
             }
         }
         return into;
+    }
+
+    /** The education_type entry of that name, or null (the user then picks it). */
+    private static JsonObject degree(Server sv, String name) {
+        for (JsonElement entry : sv.data.getAsJsonObject("dict").getAsJsonArray("education_type")) {
+            if (s(entry.getAsJsonObject(), "name").equals(name)) {
+                return sv.info(s(entry.getAsJsonObject(), "id"));
+            }
+        }
+        return null;
     }
 
     private static String first(JsonObject object, String... keys) {
@@ -307,18 +319,31 @@ final class Resumes {
             for (String section : SECTIONS) {
                 into.add(section, new JsonArray());
             }
-            imported(JsonParser.parseString(c.s("jsonResult")), into);
+            imported(sv, JsonParser.parseString(c.s("jsonResult")), into);
             if (texts(into, new ArrayList<>()).isEmpty()) {
                 throw fail("未能解析出简历内容");
             }
             return into;
         };
+        // The outside sites' share paths (the app reaches them through the same address): BOSS
+        // Zhipin is given every query value of the shared link, Zhilian the resume number. A
+        // resume not shared there gets an empty answer.
+        sv.on("wapi/zpgeek/resume/share/data.json", c -> new Raw("application/json;charset=utf-8",
+                c.query.values().stream().map(sv.shared::get).filter(r -> r != null).findFirst().orElse("")
+                        .getBytes(StandardCharsets.UTF_8)));
+        sv.on("api/capi", c -> new Raw("application/json;charset=utf-8",
+                sv.shared.getOrDefault(c.q("resumeNumber"), "").getBytes(StandardCharsets.UTF_8)));
         sv.on("user/cv/addCVFromUrl", fromJson);
         sv.on("user/cv/addCVFromZhiPinUrl", fromJson);
-        // Reading a resume from an image or a document takes text recognition, which this server lacks.
+        // A resume picture or Word file is kept with the resume. Reading resume fields out of it
+        // takes text recognition, which this server lacks: it answers with the resume it holds.
         Handler fromFile = c -> {
-            sv.seeker(c);
-            throw fail("暂不支持识别该简历文件，请手动填写");
+            JsonObject seeker = sv.seeker(c);
+            if (!sv.hasFile(c.s("url"))) {
+                throw fail("简历文件不存在");
+            }
+            of(seeker).add("attachment", o("type", c.s("type"), "url", c.s("url")));
+            return view(sv, seeker);
         };
         sv.on("user/cv/addCVFromImage", fromFile);
         sv.on("user/cv/addCVFrom51Image", fromFile);

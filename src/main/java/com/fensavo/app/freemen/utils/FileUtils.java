@@ -2,9 +2,11 @@ package com.fensavo.app.freemen.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -12,6 +14,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Files: provider uris, saving bitmaps and views, names.
@@ -67,28 +72,62 @@ public class FileUtils {
     }
 
     /**
-     * Draws the view, at its laid-out size, on one PDF page and saves it as dir/fileName. Returns
-     * the file, or null on any failure.
+     * Saves what the view shows as a one-page PDF dir/fileName: each visible text, in screen order, on
+     * its own line. The PDF is written directly (Chinese through the reader's standard STSong-Light
+     * font), since PdfDocument has no renderer here. Returns the file, or null on any failure.
      */
     public static File savePdfByView(View view, String fileName, String dir) {
-        PdfDocument document = new PdfDocument();
-        try {
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(view.getWidth(), view.getHeight(), 1).create();
-            PdfDocument.Page page = document.startPage(pageInfo);
-            view.draw(page.getCanvas());
-            document.finishPage(page);
-            File folder = new File(dir);
-            folder.mkdirs();
-            File file = new File(folder, fileName);
-            try (FileOutputStream output = new FileOutputStream(file)) {
-                document.writeTo(output);
+        List<String> lines = new ArrayList<>();
+        collectTexts(view, lines);
+        int height = Math.max(842, 80 + lines.size() * 16);
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 40 " + (height - 40) + " Td\n");
+        for (String line : lines) {
+            text.append('<');
+            for (char c : line.replace('\n', ' ').toCharArray()) {
+                text.append(String.format("%04X", (int) c));
             }
+            text.append("> Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 " + height + "] /Resources << /Font << /F1 4 0 R >> >> /Contents 6 0 R >>",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [5 0 R] >>",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 7 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 4 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int k = 0; k < objects.length; k++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int xrefAt = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xrefAt).append("\n%%EOF\n");
+        File folder = new File(dir);
+        folder.mkdirs();
+        File file = new File(folder, fileName);
+        try (FileOutputStream output = new FileOutputStream(file)) {
+            output.write(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
             return file;
-        } catch (Exception e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            document.close();
+        }
+    }
+
+    private static void collectTexts(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !TextUtils.isEmpty(((TextView) view).getText())) {
+            lines.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), lines);
+            }
         }
     }
 
