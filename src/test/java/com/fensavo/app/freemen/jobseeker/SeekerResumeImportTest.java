@@ -23,7 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -166,10 +170,15 @@ public class SeekerResumeImportTest extends AppTestBase {
         Intent images = shadowOf(preview).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), images.getComponent().getClassName());
         tap(preview.findViewById(R.id.videoContentView));
-        Intent play = shadowOf(preview).getNextStartedActivity();
+        Intent play = shadowOf(preview).peekNextStartedActivity();
         assertEquals(SingleVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         String path = Uri.parse(play.getStringExtra("extra_video_path")).getPath().substring(1);
         assertEquals("MP4-PREVIEW-10", fetch(path));
+        // The device's player finds a ten-second video there.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(play.getStringExtra("extra_video_path")),
+                new ShadowMediaPlayer.MediaInfo(10000, 0));
+        SingleVideoPlayActivity player = open(preview, SingleVideoPlayActivity.class);
+        assertTrue(((VideoView) player.findViewById(R.id.videoView)).isPlaying());
     }
 
     @Test

@@ -12,16 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
+import com.fensavo.app.freemen.bean.SystemDict;
 import com.fensavo.app.freemen.ui.common.activity.PostLabelActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JCertificateActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JEducationExperienceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JForeignLanguageActivity;
+import com.fensavo.app.freemen.ui.jobseeker.activity.JJobWantEditActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JMainActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JProjectExperienceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JResumeActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JVideoResumeActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkExperienceActivity;
+import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkSkillSetActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
+import com.fensavo.app.freemen.widget.wheelpicker.WheelPicker;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonArray;
@@ -52,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seeker's resume: viewing it, editing its parts on their screens, saving it. */
+/** The seeker's resume: viewing it, editing its parts on their screens, saving it; skill tags (D6). */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerResumeTest extends AppTestBase {
 
@@ -357,6 +361,59 @@ public class SeekerResumeTest extends AppTestBase {
         assertTrue(UserUtils.getInstance().isResumeFinish());
     }
 
+    @Test
+    public void skillSetPicksYearsAndTagsAndAProposedTagIsOfferedAgain() throws Exception {
+        seeker("15100000009", "韩技能");
+        JJobWantEditActivity want = open(null, JJobWantEditActivity.class);
+        tap(want.findViewById(R.id.workExperienceView));
+        JWorkSkillSetActivity skills = open(want, JWorkSkillSetActivity.class);
+        tap(skills.findViewById(R.id.submit));
+        assertEquals(skills.getString(R.string.please_choose_work_year_length), ShadowToast.getTextOfLatestToast());
+        tap(skills.findViewById(R.id.yearLengthView));
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelPicker) wheel.findViewById(R.id.wheelPicker)).setSelectedItemPosition(5, false);
+        wheel.findViewById(R.id.confirm).performClick();
+        assertEquals("3年", text(skills, R.id.yearLength));
+
+        tap(skills.findViewById(R.id.workExperienceView));
+        Intent asked = shadowOf(skills).peekNextStartedActivityForResult().intent;
+        PostLabelActivity labels = open(skills, PostLabelActivity.class);
+        RecyclerView tags = labels.findViewById(R.id.thirdFloorRv);
+        pick(tags, "Go", R.id.labelName);
+        pick(tags, "+ 自定义标签", R.id.labelName);
+        Dialog custom = ShadowDialog.getLatestDialog();
+        custom.findViewById(R.id.confirm).performClick();
+        assertEquals(labels.getString(R.string.please_enter_label_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) custom.findViewById(R.id.content)).setText("第10号自研框架");
+        custom.findViewById(R.id.confirm).performClick();
+        idle(Duration.ofSeconds(1));
+        assertTrue(listed(tags, "第10号自研框架"));
+        pick(tags, "+ 自定义标签", R.id.labelName);
+        custom = ShadowDialog.getLatestDialog();
+        ((TextView) custom.findViewById(R.id.content)).setText("第10号赌博技巧");
+        custom.findViewById(R.id.confirm).performClick();
+        idle(Duration.ofSeconds(1));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), labels.getString(R.string.post_label_under_verify)));
+        assertFalse(listed(tags, "第10号赌博技巧"));
+        tap(labels.findViewById(R.id.confirm));
+        shadowOf(skills).receiveResult(asked, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
+
+        tap(skills.findViewById(R.id.submit));
+        assertTrue(skills.isFinishing());
+        Intent result = shadowOf(skills).getResultIntent();
+        assertEquals(3.0f, result.getFloatExtra(JWorkSkillSetActivity.EXTRA_WORK_LENGTH, -1), 0);
+        List<String> names = new ArrayList<>();
+        for (SystemDict label : (List<SystemDict>) result.getSerializableExtra(JWorkSkillSetActivity.EXTRA_JOB_LABEL)) {
+            names.add(label.getName());
+        }
+        assertTrue(names.toString(), names.contains("Go") && names.contains("第10号自研框架"));
+
+        skills = open(null, JWorkSkillSetActivity.class);
+        tap(skills.findViewById(R.id.workExperienceView));
+        labels = open(skills, PostLabelActivity.class);
+        assertTrue(listed(labels.findViewById(R.id.thirdFloorRv), "第10号自研框架"));
+    }
+
     // ---- helpers ----
 
     /** Builds the activity the given one started (or a fresh one of that class when from is null). */
@@ -410,21 +467,27 @@ public class SeekerResumeTest extends AppTestBase {
 
     /** Taps the row of the list that shows the text (on the child view with that id, or the row). */
     static void pick(RecyclerView list, String text, int childId) throws Exception {
+        View row = rowShowing(list, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        idle(Duration.ofMillis(300));
+    }
+
+    static boolean listed(RecyclerView list, String text) {
+        return rowShowing(list, text) != null;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         for (int k = 0; k < list.getChildCount(); k++) {
-            View row = list.getChildAt(k);
-            if (shows(row, text)) {
-                (childId == 0 ? row : row.findViewById(childId)).performClick();
-                idle(Duration.ofMillis(300));
-                return;
-            }
+            if (shows(list.getChildAt(k), text)) return list.getChildAt(k);
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView) {
             return text.contentEquals(((TextView) view).getText());
         }
