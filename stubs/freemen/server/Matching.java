@@ -2,6 +2,8 @@
 // jobs (the handshake), search on both sides, sent resumes, collected and contacted seekers.
 package freemen.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -279,24 +281,32 @@ final class Matching {
                     "onJob", sv.works.where(r -> i(r, "companyId") == companyId && i(r, "isCompanyRead") == 0).size(),
                     "talk", sv.matches.where(r -> i(r, "companyId") == companyId && i(r, "isRead") == 0 && i(r, "handStatus") == 1).size());
         });
+        // Among the seekers the company sees: wants that match one of its jobs on shelf, or that
+        // were sent to one of its jobs.
         sv.on("company/search/job", c -> {
             JsonObject hr = sv.hr(c);
-            return page(c, sv.wants.all().filter(wantFilter(sv, c)).sorted(Comparator.comparingInt((JsonObject w) -> -i(w, "id")))
+            List<JsonObject> jobs = sv.jobs.where(j -> i(j, "companyId") == i(hr, "companyId"));
+            return page(c, sv.wants.all().filter(w -> jobs.stream().anyMatch(j -> matches(sv, w, j))
+                            || sv.posts.first(p -> i(p, "companyId") == i(hr, "companyId") && i(p, "userJobId") == i(w, "id")) != null)
+                    .filter(wantFilter(sv, c)).sorted(Comparator.comparingInt((JsonObject w) -> -i(w, "id")))
                     .map(w -> Resumes.card(sv, w, i(hr, "companyId"), null, false)).collect(Collectors.toList()));
         });
-        // Resumes sent to the company's jobs.
+        // Resumes sent to the company's jobs; the ones listed are read from then on.
         sv.on("company/post/list", c -> {
             JsonObject hr = sv.hr(c);
             int jobId = c.qi("companyJobId", 0);
-            return page(c, newestFirst(sv.posts.where(p -> i(p, "companyId") == i(hr, "companyId")
+            JsonArray cards = new JsonArray();
+            for (JsonElement shown : page(c, newestFirst(sv.posts.where(p -> i(p, "companyId") == i(hr, "companyId")
                     && (jobId == 0 || i(p, "companyJobId") == jobId) && sv.wants.get(i(p, "userJobId")) != null
-                    && wantFilter(sv, c).test(sv.wants.get(i(p, "userJobId")))))
-                    .map(p -> {
-                        JsonObject card = Resumes.card(sv, sv.wants.get(i(p, "userJobId")), i(hr, "companyId"), sv.jobs.get(i(p, "companyJobId")), false);
-                        put(card, "id", i(p, "id"));
-                        put(card, "isRead", i(p, "isRead"));
-                        return card;
-                    }).collect(Collectors.toList()));
+                    && wantFilter(sv, c).test(sv.wants.get(i(p, "userJobId"))))).collect(Collectors.toList()))) {
+                JsonObject p = shown.getAsJsonObject();
+                JsonObject card = Resumes.card(sv, sv.wants.get(i(p, "userJobId")), i(hr, "companyId"), sv.jobs.get(i(p, "companyJobId")), false);
+                put(card, "id", i(p, "id"));
+                put(card, "isRead", i(p, "isRead"));
+                put(p, "isRead", 1);
+                cards.add(card);
+            }
+            return cards;
         });
         // One call collects and, the next time, uncollects.
         sv.on("company/store/save", c -> {

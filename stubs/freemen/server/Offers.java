@@ -136,7 +136,8 @@ final class Offers {
             card.add(entry.getKey(), entry.getValue().deepCopy());
         }
         JsonObject level = sv.jobLevels.get(i(offer, "jobLevelId"));
-        put(card, "status", offerStatus(offer));
+        // The company's refusal of a renewed acceptance (5) shows to it as refused (2).
+        put(card, "status", offerStatus(offer) == 5 ? 2 : offerStatus(offer));
         put(card, "companyJobName", s(job, "jobName"));
         put(card, "jobLevelName", s(level, "rankName"));
         put(card, "processList", process(sv, offer));
@@ -377,6 +378,12 @@ final class Offers {
             if (c.path.endsWith("/send")) {
                 offer = sv.offers.add(o("companyId", i(job, "companyId"), "userId", i(want, "userId"), "processList", new JsonArray(),
                         "socialSecurityType", 0, "socialSecurityId", 0, "createDate", now()));
+                // The offer passes the interview the seeker came to.
+                sv.interviews.all().filter(r -> i(r, "userJobId") == i(want, "id") && i(r, "companyJobId") == i(job, "id")
+                        && status(r) == 1).forEach(r -> {
+                    put(r, "status", 4);
+                    put(r, "isUserRead", 0);
+                });
             } else {
                 offer = ownOffer(sv, hr, false, c.i("userOfferId"));
             }
@@ -398,7 +405,7 @@ final class Offers {
             int status = c.qi("status", -1), jobId = c.qi("companyJobId", 0);
             return page(c, sv.offers.all().filter(r -> i(r, "companyId") == i(hr, "companyId")
                     && (jobId == 0 || i(r, "companyJobId") == jobId)
-                    && (status == -1 || offerStatus(r) == status || status == 0 && offerStatus(r) == 4))
+                    && (status == -1 || offerStatus(r) == status || status == 0 && offerStatus(r) == 4 || status == 2 && offerStatus(r) == 5))
                     .sorted(Comparator.comparingInt((JsonObject r) -> -i(r, "id"))).map(r -> rOffer(sv, r)).collect(Collectors.toList()));
         });
         // The company's answer to an offer the seeker accepted again: 1 agrees, 5 refuses.

@@ -129,22 +129,14 @@ final class Resumes {
         put(card, "isStore", sv.stores.first(r -> i(r, "companyId") == companyId && i(r, "userJobId") == i(want, "id")) == null ? 0 : 1);
         put(card, "companyJobId", jobId);
         put(card, "companyJobName", job == null ? null : s(job, "jobName"));
-        put(card, "interviewStatus", Offers.interviewStatus(sv, i(want, "id"), jobId));
+        Integer interview = Offers.interviewStatus(sv, i(want, "id"), jobId);
+        put(card, "interviewStatus", interview == null ? -1 : interview);
         if (full) {
             for (String section : new String[]{"educationList", "projectExpList", "honorCertList", "languageList"}) {
                 put(card, section, section(sv, resume, section));
             }
         }
         return card;
-    }
-
-    /** The seeker a company means by a userId that is a match (push) id of it, or a user id. */
-    private static JsonObject seekerFor(Server sv, JsonObject hr, int id) {
-        JsonObject match = sv.matches.get(id);
-        if (match != null && i(match, "companyId") == i(hr, "companyId")) {
-            return sv.seekers.get(i(match, "userId"));
-        }
-        return sv.seekers.get(id);
     }
 
     /** The resume as a spreadsheet (an HTML table, which Excel opens as .xls). */
@@ -326,7 +318,10 @@ final class Resumes {
         sv.on("user/cv/addCVFromLiePinDoc", fromFile);
 
         sv.on("user/cv/outputPreviewExcelModel", c -> excel(sv, sv.seeker(c)));
-        sv.on("company/cv/outputPreviewExcelModel", c -> excel(sv, seekerFor(sv, sv.hr(c), c.qi("userId", 0))));
+        sv.on("company/cv/outputPreviewExcelModel", c -> {
+            sv.hr(c);
+            return excel(sv, sv.seekers.get(c.qi("userId", 0)));
+        });
         sv.on("company/cv/detail", c -> {
             JsonObject hr = sv.hr(c);
             JsonObject want = sv.wants.get(c.qi("userJobId", 0));

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -542,11 +541,11 @@ public class RJobSeekerActivity extends AutoSizeActivity<RJobSeekerActivityBindi
     }
 
     public void onResumeDownloadSuccess(String path) {
-        dismiss();
         System.out.println("表格简历获取成功——————");
-        Looper.prepare();
-        showToast("表格简历已下载成功！\n" + path);
-        Looper.loop();
+        runOnUiThread(() -> {
+            dismiss();
+            showToast("表格简历已下载成功！\n" + path);
+        });
         mPresenter.closeDownloadThread();
     }
 
@@ -743,7 +742,7 @@ public class RJobSeekerActivity extends AutoSizeActivity<RJobSeekerActivityBindi
             dialogBinding.educationRv.setAdapter(shareEducationExperienceAdapter);
             dialogBinding.educationRv.addItemDecoration(new SpacesItemDecoration.Builder(this).thickness(DisplayUtils.dp2px(8F)).color(0).create());
         } else {
-            dialogBinding.educationView.setVisibility(View.VISIBLE);
+            dialogBinding.educationView.setVisibility(View.GONE);
         }
         //工作经验
         if (jobSeeker.getUserWorkExpList() != null && jobSeeker.getUserWorkExpList().size() > 0) {
@@ -754,7 +753,7 @@ public class RJobSeekerActivity extends AutoSizeActivity<RJobSeekerActivityBindi
             dialogBinding.workExperienceRv.setAdapter(shareWorkExperienceAdapter);
             dialogBinding.workExperienceRv.addItemDecoration(new SpacesItemDecoration.Builder(this).thickness(DisplayUtils.dp2px(8F)).color(0).create());
         } else {
-            dialogBinding.workExperienceView.setVisibility(View.VISIBLE);
+            dialogBinding.workExperienceView.setVisibility(View.GONE);
         }
         //项目经验
         if (jobSeeker.getProjectExpList() != null && jobSeeker.getProjectExpList().size() > 0) {
@@ -765,7 +764,7 @@ public class RJobSeekerActivity extends AutoSizeActivity<RJobSeekerActivityBindi
             dialogBinding.projectExperienceRv.setAdapter(shareProjectExperienceAdapter);
             dialogBinding.projectExperienceRv.addItemDecoration(new SpacesItemDecoration.Builder(this).thickness(DisplayUtils.dp2px(8F)).color(0).create());
         } else {
-            dialogBinding.projectExperienceView.setVisibility(View.VISIBLE);
+            dialogBinding.projectExperienceView.setVisibility(View.GONE);
         }
         //特长荣誉
         if (jobSeeker.getHonorCertList() != null && jobSeeker.getHonorCertList().size() > 0) {
@@ -827,13 +826,9 @@ public class RJobSeekerActivity extends AutoSizeActivity<RJobSeekerActivityBindi
             @Override
             public void onMyClick(View v) {
                 shareDialog.dismiss();
-                // The export id is the match record when present, otherwise the seeker's userId.
-                // The file name always starts with "Free_".
-                if (matchId == 0) {
-                    mPresenter.outputExcelResume(jobSeeker.getUserId(), "Free_" + jobSeeker.getDisplayName() + "_" + jobSeeker.getJobName() + ".xls");
-                } else {
-                    mPresenter.outputExcelResume(matchId, "Free_" + jobSeeker.getDisplayName() + "_" + jobSeeker.getJobName() + ".xls");
-                }
+                // The export is asked for by the seeker's userId, whatever the entry page. The file
+                // name always starts with "Free_".
+                mPresenter.outputExcelResume(jobSeeker.getUserId(), "Free_" + jobSeeker.getDisplayName() + "_" + jobSeeker.getJobName() + ".xls");
             }
         });
 

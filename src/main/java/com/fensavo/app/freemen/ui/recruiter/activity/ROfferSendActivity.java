@@ -110,8 +110,10 @@ public class ROfferSendActivity extends BaseActivity<ROfferSendActivityBinding, 
 
     @Override
     protected void loadData() {
-        // The reply goes to onGetJobDetailSuccess, which fills the job's work address.
-        mPresenter.selectJobId(companyJobId);
+        // The reply goes to onGetJobDetailSuccess, which fills the job's work address. An offer
+        // being edited keeps the address it was sent with.
+        if (null == offer)
+            mPresenter.selectJobId(companyJobId);
     }
 
     @Override
@@ -223,7 +225,8 @@ public class ROfferSendActivity extends BaseActivity<ROfferSendActivityBinding, 
         jobLevel.setId(offer.getJobLevelId());
         jobLevel.setRankName(offer.getJobLevelName());
         binding.jobLevelName.setText(jobLevel.getRankName());
-        binding.time.setText(offer.getJoinDate());
+        // Shown as the picker gives it (yyyy-MM-dd HH:mm): sendOffer adds the seconds.
+        binding.time.setText(offer.getJoinDate().substring(0, 16));
         title = offer.getCompanyBuild();
         addressDetail = offer.getAddress();
         addressExt = offer.getAddressExt();

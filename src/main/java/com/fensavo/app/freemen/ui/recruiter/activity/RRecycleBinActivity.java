@@ -195,7 +195,7 @@ public class RRecycleBinActivity extends BaseActivity<RRecyclerBinActivityBindin
         if (job != null && job.getId() != 0) {
             bodyMap.put("companyJobId", String.valueOf(job.getId()));
         }
-        bodyMap.put("page", String.valueOf(page));
+        bodyMap.put("pageNo", String.valueOf(page));
         bodyMap.put("pageSize", String.valueOf(pageSize));
         bodyMap.put("status", "2");
         mPresenter.selectRecyclerBin(bodyMap);

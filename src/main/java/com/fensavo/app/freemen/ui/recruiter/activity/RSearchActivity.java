@@ -102,7 +102,7 @@ public class RSearchActivity extends BaseActivity<RSearchActivityBinding,RSearch
                             ,jobSeekerAdapter.getData().get(position).getUserJobId()
                             ,UserUtils.getInstance().getCurrentJob().getId()
                             ,jobSeekerAdapter.getData().get(position).getId());
-                    if (jobSeekerAdapter.getData().get(position).getId() != 1) {
+                    if (jobSeekerAdapter.getData().get(position).getIsRead() != 1) {
                         // The row position is passed along so the success callback can mark that
                         // row as read.
                         mPresenter.readMatchJobSeeker(jobSeekerAdapter.getData().get(position).getId()

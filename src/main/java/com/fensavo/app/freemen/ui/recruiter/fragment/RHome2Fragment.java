@@ -135,7 +135,7 @@ public class RHome2Fragment extends BaseFragment<RHome2ActivityBinding, RHome2Pr
                             jobSeekerAdapter.getData().get(position).getId());
                     // The position is passed along so that onReadMatchJobSeekerSuccess can mark
                     // the same row as read.
-                    if (jobSeekerAdapter.getData().get(position).getId() != 1) {
+                    if (jobSeekerAdapter.getData().get(position).getIsRead() != 1) {
                         mPresenter.readMatchJobSeeker(jobSeekerAdapter.getData().get(position).getId(), position);
                     }
                 }

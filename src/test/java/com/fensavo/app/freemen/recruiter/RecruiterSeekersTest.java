@@ -1,0 +1,437 @@
+package com.fensavo.app.freemen.recruiter;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fensavo.app.freemen.R;
+import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.internet.params.RJobSeekerInterviewInfo;
+import com.fensavo.app.freemen.ui.recruiter.activity.RChatActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RCollectJobSeekerActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RContactJobSeekerActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RInterviewMultipleActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerAvatarActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RMainActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RPropActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RReceiveResumeActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RRecycleBinActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RReportActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RReportTypeActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RSearchActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RSearchResultActivity;
+import com.fensavo.app.freemen.utils.UserUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import freemen.server.Company16;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Recruiter jobs S1-S14: the job seekers a recruiter sees (matched to its jobs, or who sent it resumes), their
+ * resumes, collecting, the recycle bin, saving and sharing a resume, reporting, and opening a chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecruiterSeekersTest extends Recruiter16Base {
+
+    @After
+    public void clearLocation() {
+        System.clearProperty("freemen.location");
+    }
+
+    private static JsonObject push(String hr, int jobId, String status, int userJobId) throws Exception {
+        for (JsonElement row : call("company/push/list?pageNo=1&pageSize=50&companyJobId=" + jobId + status, hr, null).getAsJsonArray()) {
+            if (row.getAsJsonObject().get("userJobId").getAsInt() == userJobId) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+
+    @Test
+    public void s1HomeListsHandshakenSeekersMarksReadAndChoosesSeveral() throws Exception {
+        Seeker one = seekerWithWant("15160000101", "赵一", "甲测绘师", "本科", null);
+        Seeker two = seekerWithWant("15160000102", "赵二", "甲测绘师", "本科", null);
+        Seeker waiting = seekerWithWant("15160000103", "赵三", "甲测绘师", "本科", null);
+        String hr = recruiter("15160000100", "钱招聘", "第16号量子测绘有限公司");
+        int job = publish(hr, "甲测绘师岗", 2, null);
+        handshake(one, job);
+        handshake(two, job);
+
+        RMainActivity main = home();
+        RecyclerView list = main.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("赵二", "赵一"), names(list));
+
+        row(list, 1, R.id.content).performClick();
+        idle(Duration.ofSeconds(1));
+        Intent resume = next(main, RJobSeekerActivity.class);
+        assertEquals(one.wantId, resume.getIntExtra("extra_user_job_id", 0));
+        assertEquals(4, resume.getIntExtra("extra_enter_page", 0));
+        assertEquals(1, push(hr, job, "", one.wantId).get("isRead").getAsInt());
+        assertEquals(0, push(hr, job, "", two.wantId).get("isRead").getAsInt());
+        assertNull(push(hr, job, "", waiting.wantId));
+
+        main.findViewById(R.id.interview).performClick();
+        row(list, 0, R.id.checkbox).performClick();
+        row(list, 1, R.id.checkbox).performClick();
+        main.findViewById(R.id.sendInterview).performClick();
+        @SuppressWarnings("unchecked")
+        List<RJobSeekerInterviewInfo> chosen = (List<RJobSeekerInterviewInfo>) next(main, RInterviewMultipleActivity.class)
+                .getSerializableExtra("extra_interview_job_seeker");
+        assertEquals(2, chosen.size());
+        assertEquals(two.wantId, chosen.get(0).getUserJobId());
+        assertEquals(one.userId, chosen.get(1).getUserId());
+    }
+
+    @Test
+    public void s2SearchScreenSuggestsMatchedSeekersAndKeepsHistory() throws Exception {
+        Seeker suggested = seekerWithWant("15160000201", "孙一", "乙测绘师", "本科", null);
+        seekerWithWant("15160000202", "孙二", "潜水教练", "本科", null);
+        String hr = recruiter("15160000200", "钱招聘", "第16号量子测绘有限公司B");
+        publish(hr, "乙测绘师岗", 2, null);
+
+        RMainActivity main = home();
+        main.findViewById(R.id.search).performClick();
+        RSearchActivity search = open(next(main, RSearchActivity.class));
+        RecyclerView list = search.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("孙一"), names(list));
+
+        row(list, 1, R.id.content).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(suggested.wantId, next(search, RJobSeekerActivity.class).getIntExtra("extra_user_job_id", 0));
+
+        EditText keyword = search.findViewById(R.id.searchKeyword);
+        keyword.setText("测绘");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("测绘", next(search, RSearchResultActivity.class).getStringExtra("extra_keyword"));
+        RSearchActivity again = Robolectric.buildActivity(RSearchActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+        assertNotNull(findText(again.getWindow().getDecorView(), "测绘"));
+    }
+
+    @Test
+    public void s3SearchResultFiltersSeekersTheCompanySees() throws Exception {
+        seekerWithWant("15160000301", "李本科", "丙测绘师", "本科", null);
+        seekerWithWant("15160000302", "李大专", "丙测绘师", "大专", null);
+        seekerWithWant("15160000303", "李无关", "丙测绘仪器销售", "本科", null);
+        String hr = recruiter("15160000300", "钱招聘", "第16号量子测绘有限公司C");
+        publish(hr, "丙测绘师岗", 2, null);
+        home();
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("freemen.location", "31.2304,121.4737,上海市,上海市黄浦区人民大道200号");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RSearchResultActivity.class).putExtra("extra_keyword", "丙测绘");
+        RSearchResultActivity result = open(intent);
+        assertEquals("上海市", ((TextView) result.findViewById(R.id.city)).getText().toString());
+        RecyclerView list = result.findViewById(R.id.jobSeekerRv);
+        assertTrue(names(list).containsAll(List.of("李本科", "李大专")));
+        assertFalse(names(list).contains("李无关"));
+
+        RecyclerView education = result.findViewById(R.id.educationRv);
+        item(education, 4).performClick();
+        result.findViewById(R.id.confirm).performClick();
+        idle(Duration.ofSeconds(1));
+        assertTrue(names(list).contains("李本科"));
+        assertFalse(names(list).contains("李大专"));
+    }
+
+    @Test
+    public void s3SearchResultWithoutKeywordSaysSo() throws Exception {
+        RSearchResultActivity result = Robolectric.buildActivity(RSearchResultActivity.class).setup().get();
+        assertEquals(result.getString(R.string.empty_params), ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void s4ReceivedResumesListAndCountAsRead() throws Exception {
+        Seeker sender = seekerWithWant("15160000401", "周投递", "潜水教练", "本科", null);
+        String hr = recruiter("15160000400", "钱招聘", "第16号量子测绘有限公司D");
+        int job = publish(hr, "丁测绘师岗", 2, null);
+        int companyId = UserUtils.getInstance().getCompanyId();
+        call("user/search/send", sender.token, m("companyId", companyId, "companyJobId", job,
+                "companyUserId", UserUtils.getInstance().getUserId(), "userJobId", sender.wantId));
+        assertEquals(1, call("company/push/getData", hr, null).getAsJsonObject().get("postCv").getAsInt());
+
+        RMainActivity main = home();
+        main.findViewById(R.id.layoutCow).performClick();
+        RReceiveResumeActivity received = open(next(main, RReceiveResumeActivity.class));
+        RecyclerView list = received.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("周投递"), names(list));
+        assertEquals(0, call("company/push/getData", hr, null).getAsJsonObject().get("postCv").getAsInt());
+
+        row(list, 0, R.id.content).performClick();
+        Intent resume = next(received, RJobSeekerActivity.class);
+        assertEquals(2, resume.getIntExtra("extra_enter_page", 0));
+        assertEquals(job, resume.getIntExtra("extra_company_job_id", 0));
+    }
+
+    @Test
+    public void s5ResumeShowsTheSeeker() throws Exception {
+        Seeker seeker = seekerWithWant("15160000501", "吴简历", "戊测绘师", "硕士", null);
+        String hr = recruiter("15160000500", "钱招聘", "第16号量子测绘有限公司E");
+        handshake(seeker, publish(hr, "戊测绘师岗", 2, null));
+
+        RJobSeekerActivity resume = resumeFromHome();
+        assertEquals("吴简历", ((TextView) resume.findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) resume.findViewById(R.id.basicInfo)).getText().toString().contains("硕士"));
+        assertEquals("上海市 · 8000-12000元/月", ((TextView) resume.findViewById(R.id.cityAndSalary)).getText().toString());
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.educationExperienceView).getVisibility());
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.workExperienceView).getVisibility());
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.interviewInvite).getVisibility());
+    }
+
+    @Test
+    public void s5ResumeWithoutSeekerSaysSo() throws Exception {
+        RJobSeekerActivity resume = Robolectric.buildActivity(RJobSeekerActivity.class).setup().get();
+        assertEquals(resume.getString(R.string.empty_params), ShadowToast.getTextOfLatestToast());
+        assertTrue(resume.isFinishing());
+    }
+
+    @Test
+    public void s6AvatarAndVideoResumeCollect() throws Exception {
+        String video = server.putFile("resume.mp4", "video/mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Seeker seeker = seekerWithWant("15160000601", "郑视频", "己测绘师", "本科", video);
+        String hr = recruiter("15160000600", "钱招聘", "第16号量子测绘有限公司F");
+        handshake(seeker, publish(hr, "己测绘师岗", 2, null));
+
+        RMainActivity main = home();
+        row(main.findViewById(R.id.jobSeekerRv), 0, R.id.avatarView).performClick();
+        Intent intent = next(main, RJobSeekerAvatarActivity.class);
+        assertEquals(video, ((RJobSeeker) intent.getSerializableExtra("extra_job_seeker")).getResUrl());
+        RJobSeekerAvatarActivity avatar = open(intent);
+        assertEquals("@郑视频", ((TextView) avatar.findViewById(R.id.displayName)).getText().toString());
+        avatar.findViewById(R.id.collect).performClick();
+        idle(Duration.ofSeconds(1));
+        JsonArray stored = call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray();
+        assertEquals(1, stored.size());
+        assertEquals(seeker.wantId, stored.get(0).getAsJsonObject().get("userJobId").getAsInt());
+    }
+
+    @Test
+    public void s7CollectAndUncollectFromTheResume() throws Exception {
+        Seeker seeker = seekerWithWant("15160000701", "王收藏", "午测绘师", "本科", null);
+        String hr = recruiter("15160000700", "钱招聘", "第16号量子测绘有限公司G");
+        handshake(seeker, publish(hr, "午测绘师岗", 2, null));
+
+        RJobSeekerActivity resume = resumeFromHome();
+        resume.findViewById(R.id.collection).performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(1, call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray().size());
+        resume.findViewById(R.id.collection).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(0, call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void s8CollectedSeekersList() throws Exception {
+        Seeker seeker = seekerWithWant("15160000801", "冯已藏", "未测绘师", "本科", null);
+        String hr = recruiter("15160000800", "钱招聘", "第16号量子测绘有限公司H");
+        int job = publish(hr, "未测绘师岗", 2, null);
+        call("company/store/save", hr, m("userId", seeker.userId, "userJobId", seeker.wantId, "companyJobId", job));
+
+        RCollectJobSeekerActivity collected = Robolectric.buildActivity(RCollectJobSeekerActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+        RecyclerView list = collected.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("冯已藏"), names(list));
+        row(list, 0, R.id.content).performClick();
+        Intent resume = next(collected, RJobSeekerActivity.class);
+        assertEquals(seeker.wantId, resume.getIntExtra("extra_user_job_id", 0));
+        assertEquals(job, resume.getIntExtra("extra_company_job_id", 0));
+    }
+
+    @Test
+    public void s9ContactedSeekersList() throws Exception {
+        Seeker seeker = seekerWithWant("15160000901", "陈已聊", "申测绘师", "本科", null);
+        seekerWithWant("15160000902", "陈未聊", "申测绘师", "本科", null);
+        String hr = recruiter("15160000900", "钱招聘", "第16号量子测绘有限公司I");
+        int job = publish(hr, "申测绘师岗", 2, null);
+        handshake(seeker, job);
+        call("company/cv/freeChat", hr, m("userId", seeker.userId, "userJobId", seeker.wantId, "companyJobId", job));
+        home();
+
+        RContactJobSeekerActivity contacted = Robolectric.buildActivity(RContactJobSeekerActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+        RecyclerView list = contacted.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("陈已聊"), names(list));
+        row(list, 0, R.id.content).performClick();
+        assertEquals(5, next(contacted, RJobSeekerActivity.class).getIntExtra("extra_enter_page", 0));
+    }
+
+    @Test
+    public void s10s11NotSuitableGoesToTheRecycleBinAndComesBack() throws Exception {
+        Seeker seeker = seekerWithWant("15160001001", "褚回收", "庚测绘师", "本科", null);
+        String hr = recruiter("15160001000", "钱招聘", "第16号量子测绘有限公司J");
+        int job = publish(hr, "庚测绘师岗", 2, null);
+        handshake(seeker, job);
+
+        RJobSeekerActivity resume = resumeFromHome();
+        resume.findViewById(R.id.inappropriate).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(resume.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(resume.isFinishing());
+        assertNull(push(hr, job, "", seeker.wantId));
+
+        RMainActivity main = home();
+        assertTrue(names(main.findViewById(R.id.jobSeekerRv)).isEmpty());
+        main.findViewById(R.id.recycler_bin).performClick();
+        RRecycleBinActivity bin = open(next(main, RRecycleBinActivity.class));
+        RecyclerView list = bin.findViewById(R.id.jobSeekerRv);
+        assertEquals(List.of("褚回收"), names(list));
+        row(list, 0, R.id.content).performClick();
+        RJobSeekerActivity binned = open(next(bin, RJobSeekerActivity.class));
+        assertEquals("取消不合适", ((TextView) binned.findViewById(R.id.inappropriate)).getText().toString());
+        binned.findViewById(R.id.inappropriate).performClick();
+        assertEquals(binned.getString(R.string.remove_out_job_seeker_from_recycle_bin_tip), dialogText());
+        answerDialog(true);
+        assertTrue(binned.isFinishing());
+        assertNotNull(push(hr, job, "", seeker.wantId));
+        assertNull(push(hr, job, "&status=2", seeker.wantId));
+    }
+
+    @Test
+    public void s12SaveExportAndShareTheResume() throws Exception {
+        Seeker seeker = seekerWithWant("15160001201", "卫分享", "辛测绘师", "本科", null);
+        String hr = recruiter("15160001200", "钱招聘", "第16号量子测绘有限公司K");
+        handshake(seeker, publish(hr, "辛测绘师岗", 2, null));
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RJobSeekerActivity resume = resumeFromHome();
+        File folder = new File(com.fensavo.app.freemen.constant.Constant.FILE_APPLICATION);
+
+        resume.findViewById(R.id.share).performClick();
+        idle(Duration.ofMillis(200));
+        assertEquals(View.GONE, dialog(R.id.saveImage).findViewById(R.id.projectExperienceView).getVisibility());
+        dialog(R.id.saveImage).findViewById(R.id.saveImage).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(folder, "卫分享_辛测绘师.jpg").exists());
+
+        Thread.sleep(600);
+        resume.findViewById(R.id.share).performClick();
+        idle(Duration.ofMillis(200));
+        dialog(R.id.saveImage).findViewById(R.id.savePdf).performClick();
+        // PdfDocument has no implementation under Robolectric: the file is written on a device only.
+        assertEquals("保存成功！\n" + folder.getPath() + "/卫分享_辛测绘师.pdf", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(600);
+        resume.findViewById(R.id.share).performClick();
+        idle(Duration.ofMillis(200));
+        dialog(R.id.saveImage).findViewById(R.id.saveExcel).performClick();
+        File excel = new File(folder, "Free_卫分享_辛测绘师.xls");
+        for (int k = 0; k < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("表格简历"); k++) {
+            idle(Duration.ofMillis(200));
+        }
+        assertEquals("表格简历已下载成功！\n" + excel.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertTrue(new String(Files.readAllBytes(excel.toPath()), StandardCharsets.UTF_8).contains("卫分享"));
+
+        // WeChat is not installed: the share request goes nowhere; QQ's stand-in answers "not installed".
+        Thread.sleep(600);
+        resume.findViewById(R.id.share).performClick();
+        idle(Duration.ofMillis(200));
+        dialog(R.id.saveImage).findViewById(R.id.share2Wechat).performClick();
+        idle(Duration.ofSeconds(1));
+        assertNull(shadowOf(resume).getNextStartedActivity());
+        Thread.sleep(600);
+        resume.findViewById(R.id.share).performClick();
+        idle(Duration.ofMillis(200));
+        dialog(R.id.saveImage).findViewById(R.id.share2Qq).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(resume).getNextStartedActivity());
+    }
+
+    @Test
+    public void s13ReportASeeker() throws Exception {
+        Seeker seeker = seekerWithWant("15160001301", "蒋举报", "壬测绘师", "本科", null);
+        String hr = recruiter("15160001300", "钱招聘", "第16号量子测绘有限公司L");
+        handshake(seeker, publish(hr, "壬测绘师岗", 2, null));
+        int hrId = UserUtils.getInstance().getUserId();
+
+        RJobSeekerActivity resume = resumeFromHome();
+        resume.findViewById(R.id.report).performClick();
+        RReportTypeActivity types = open(next(resume, RReportTypeActivity.class));
+        RecyclerView list = types.findViewById(R.id.reportTypeRv);
+        item(list, 0).performClick();
+        RReportActivity report = open(next(types, RReportActivity.class));
+
+        report.findViewById(R.id.submit).performClick();
+        assertEquals(report.getString(R.string.please_enter_report_content), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        ((EditText) report.findViewById(R.id.feedbackContent)).setText("简历涉及赌博");
+        report.findViewById(R.id.submit).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(report.getString(R.string.report_content_exist_violation_word), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        ((EditText) report.findViewById(R.id.feedbackContent)).setText("简历信息与本人不符");
+        report.findViewById(R.id.submit).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(report.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
+        JsonObject sent = Company16.lastReport(server, hrId);
+        assertEquals("简历信息与本人不符", sent.get("warnContent").getAsString());
+        assertEquals(seeker.wantId, sent.get("userJobId").getAsInt());
+    }
+
+    @Test
+    public void s14ChatByChatCardOrFree() throws Exception {
+        Seeker stranger = seekerWithWant("15160001401", "沈陌生", "癸测绘师", "本科", null);
+        Seeker handshaken = seekerWithWant("15160001402", "沈握手", "癸测绘师", "本科", null);
+        String hr = recruiter("15160001400", "钱招聘", "第16号量子测绘有限公司M");
+        int job = publish(hr, "癸测绘师岗", 2, null);
+        handshake(handshaken, job);
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        RJobSeekerActivity free = resumeFromHome();
+        free.findViewById(R.id.interviewCheck).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("free_user_" + handshaken.userId, next(free, RChatActivity.class).getStringExtra("extra_username"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RJobSeekerActivity.class).putExtra("extra_enter_page", 4)
+                .putExtra("extra_user_job_id", stranger.wantId).putExtra("extra_company_job_id", job);
+        RJobSeekerActivity paid = open(intent);
+        paid.findViewById(R.id.interviewCheck).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(paid.getString(R.string.expend_chat_card_tip), dialogText());
+        answerDialog(true);
+        assertEquals(paid.getString(R.string.chat_card_not_enough_tip), dialogText());
+        answerDialog(true);
+        next(paid, RPropActivity.class);
+
+        Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 1, 0);
+        Thread.sleep(600);
+        paid.findViewById(R.id.interviewCheck).performClick();
+        idle(Duration.ofSeconds(1));
+        answerDialog(true);
+        assertEquals("free_user_" + stranger.userId, next(paid, RChatActivity.class).getStringExtra("extra_username"));
+        assertEquals(0, call("company/user/getInfo", hr, null).getAsJsonObject().getAsJsonObject("company").get("chatCount").getAsInt());
+    }
+}
