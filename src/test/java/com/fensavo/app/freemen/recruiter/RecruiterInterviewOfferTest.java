@@ -20,6 +20,7 @@ import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RMainActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.ROfferActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.ROfferSendActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RPropActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSystemMessageActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
 import com.fensavo.app.freemen.widget.wheelpicker.WheelPicker;
@@ -213,14 +214,20 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
 
         preview.findViewById(R.id.interviewInvite).performClick();
         idle(Duration.ofSeconds(2));
-        assertEquals(preview.getString(R.string.interview_send_success_and_send_sms), dialogText());
-        answerDialog(false);
-        assertTrue(preview.isFinishing());
-        assertTrue(multiple.isFinishing());
         JsonArray sent = list("company/interview/list", hr);
         assertEquals(2, sent.size());
         assertEquals(TOMORROW + " 09:30:00", sent.get(0).getAsJsonObject().get("interviewDate").getAsString());
         assertEquals(TOMORROW + " 09:00:00", sent.get(1).getAsJsonObject().get("interviewDate").getAsString());
+
+        // The company holds no SMS cards: the notice asks to buy them for these interviews.
+        assertEquals(preview.getString(R.string.interview_send_success_and_send_sms), dialogText());
+        answerDialog(true);
+        assertEquals(preview.getString(R.string.sms_card_not_enough_tip), dialogText());
+        answerDialog(true);
+        Intent buy = next(preview, RPropActivity.class);
+        assertEquals(2, buy.getIntExtra("extra_card_type", 0));
+        assertEquals(List.of(sent.get(1).getAsJsonObject().get("id").getAsInt(), sent.get(0).getAsJsonObject().get("id").getAsInt()),
+                buy.getSerializableExtra("extra_sms_ids"));
     }
 
     @Test

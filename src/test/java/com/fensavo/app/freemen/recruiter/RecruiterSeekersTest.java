@@ -84,14 +84,18 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         Seeker one = seekerWithWant("15160000101", "赵一", "甲测绘师", "本科", null);
         Seeker two = seekerWithWant("15160000102", "赵二", "甲测绘师", "本科", null);
         Seeker waiting = seekerWithWant("15160000103", "赵三", "甲测绘师", "本科", null);
+        Seeker invited = seekerWithWant("15160000104", "赵四", "甲测绘师", "本科", null);
         String hr = recruiter("15160000100", "钱招聘", "第16号量子测绘有限公司");
         int job = publish(hr, "甲测绘师岗", 2, null);
+        handshake(invited, job);
         handshake(one, job);
         handshake(two, job);
+        call("company/interview/send", hr, m("companyJobId", job, "interviewType", 2, "userId", invited.userId,
+                "userJobId", invited.wantId, "interviewContact", "钱经理", "interviewDate", "2030-01-01 10:00:00", "interviewPhone", "15160000100"));
 
         RMainActivity main = home();
         RecyclerView list = main.findViewById(R.id.jobSeekerRv);
-        assertEquals(List.of("赵二", "赵一"), names(list));
+        assertEquals(List.of("赵二", "赵一", "赵四"), names(list));
 
         row(list, 1, R.id.content).performClick();
         idle(Duration.ofSeconds(1));
@@ -103,6 +107,8 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertNull(push(hr, job, "", waiting.wantId));
 
         main.findViewById(R.id.interview).performClick();
+        row(list, 2, R.id.checkbox).performClick();
+        assertEquals(main.getString(R.string.can_not_choose_had_interview_job_seeker), ShadowToast.getTextOfLatestToast());
         row(list, 0, R.id.checkbox).performClick();
         row(list, 1, R.id.checkbox).performClick();
         main.findViewById(R.id.sendInterview).performClick();

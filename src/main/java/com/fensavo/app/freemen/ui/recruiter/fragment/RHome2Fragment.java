@@ -331,7 +331,8 @@ public class RHome2Fragment extends BaseFragment<RHome2ActivityBinding, RHome2Pr
         // The holder list is static and shared, so it must be emptied together with the old tab
         // views. Otherwise indexes would point at stale holders.
         JobWantViewHolder.viewHolderList.clear();
-        if (!data.isEmpty()) {
+        // A network error hands null here (RHome2Presenter): it goes the way of an empty list.
+        if (data != null && !data.isEmpty()) {
             // This defaults to the first job when the current job is null or not in the list. For
             // example, ids [5, 8, 9] with current job 8 give index 1.
             int latestCheckJobIndex = 0;
