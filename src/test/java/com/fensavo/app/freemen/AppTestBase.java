@@ -10,10 +10,13 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +41,17 @@ public abstract class AppTestBase {
             server = Server.start();
             System.setProperty("freemen.server", "http://127.0.0.1:" + server.getPort() + "/");
         }
+    }
+
+    /**
+     * Robolectric keeps the screens of earlier tests alive, still subscribed to the app's EventBus: each test starts
+     * with a new default bus, so that only its own screens hear the app's events.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();
@@ -134,16 +148,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Advances the main looper's clock by the given time in small steps; at each step waits (in real time, 10 s at
-     * most) until no request of the app is under way, running the main looper's due tasks, so the server's answers
-     * arrive whatever the machine's load.
+     * Advances the main looper's clock by the given time in steps of 50 ms, each after 10 ms of real time (the app's
+     * double-tap guard reads the real clock); at each step waits (10 s at most) until no request of the app is under
+     * way, running the main looper's due tasks, so the server's answers arrive whatever the machine's load.
      */
     protected static void idle(Duration time) throws InterruptedException {
         for (long t = 0; t < time.toMillis(); t += 50) {
-            settle();
+            Thread.sleep(10);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            settle();
         }
-        settle();
     }
 
     private static void settle() throws InterruptedException {
