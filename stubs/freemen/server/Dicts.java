@@ -14,6 +14,9 @@ import static freemen.server.Server.*;
 
 final class Dicts {
 
+    /** The id the app gives the 不限 (unlimited) education entry it adds to the list itself. */
+    static final String UNLIMITED = "526";
+
     private Dicts() {
     }
 
@@ -33,6 +36,7 @@ final class Dicts {
                 number(sv, node.getAsJsonObject(), tree.getKey(), next);
             }
         }
+        sv.dictNodes.put(UNLIMITED, o("id", UNLIMITED, "name", "不限"));
         int id = 1;
         for (JsonElement city : sv.data.getAsJsonArray("insureLocation")) {
             city.getAsJsonObject().addProperty("id", id++);

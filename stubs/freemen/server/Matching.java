@@ -18,13 +18,16 @@ final class Matching {
     }
 
     /**
-     * The matching rule. A job want and a company job match when the job is on shelf, its company
-     * is not shielded by the seeker, and
-     * - the names contain one another, or they share a skill label;
+     * The matching rule, on the fields the app sends: a want (saveJob: jobName, city, city2, expYear,
+     * salaryLow/High, skillIds, startDate/endDate) and a company job (company/job/save: jobName, city,
+     * skillIds, expLow, salaryLow/High or jobLevelIds, jobType, startDate/endDate, status). They match
+     * when the job is on shelf (status 1), its company is not shielded by the seeker, and
+     * - the job names contain one another (case aside), or the want shares one of the job's skillIds;
      * - the job's city is the want's city or second city (a trailing 市 aside), or the job has none;
-     * - the want's years of experience reach the job's lowest;
-     * - the pay ranges overlap (job: its salary range, or its levels' pay), when both are set;
-     * - for a freemen job (type 1) with dates, its dates overlap the want's available dates.
+     * - the want's years of experience reach the job's lowest (expLow);
+     * - the monthly pay ranges overlap (job: its salary range, or its levels' money), when both are set;
+     * - for a freemen job (type 1) with dates, its dates overlap the want's available dates (an empty
+     *   end is open).
      */
     static boolean matches(Server sv, JsonObject want, JsonObject job) {
         if (i(job, "status") != 1 || Companies.shielded(sv.seekers.get(i(want, "userId")), i(job, "companyId"))) {
@@ -67,6 +70,10 @@ final class Matching {
         put(view, "companyAvatar", s(company, "companyAvatar"));
         put(view, "companyAddress", s(company, "address"));
         put(view, "companyUserAvatar", s(hr, "avatar"));
+        // The seeker's screens read a job's dates as yyyy-MM-dd HH:mm:ss; they are kept as sent (yyyy-MM-dd).
+        for (String key : new String[]{"startDate", "endDate"}) {
+            put(view, key, empty(s(job, key)) || s(job, key).length() > 10 ? s(job, key) : s(job, key) + " 00:00:00");
+        }
         int userJobId = want == null ? 0 : i(want, "id");
         JsonObject match = match(sv, userJobId, i(job, "id"));
         put(view, "userJobId", userJobId);
@@ -105,10 +112,18 @@ final class Matching {
                     || String.valueOf(s(company, "shortName")).contains(keyword)
                     || String.valueOf(s(company.getAsJsonObject("authentication"), "companyName")).contains(keyword))
                     && (c.q("city") == null || city(s(job, "city")).equals(city(c.q("city"))))
-                    && (c.q("educationTypes") == null || split(s(job, "educationType")).isEmpty()
-                    || split(s(job, "educationType")).stream().anyMatch(split(c.q("educationTypes"))::contains))
+                    && educationFits(split(c.q("educationTypes")), split(s(job, "educationType")))
                     && ranges(c, pay[0], pay[1], d(job, "expLow"), d(job, "expHigh"), s(job, "startDate"), s(job, "endDate"));
         };
+    }
+
+    /**
+     * Whether a job's required education fits the education filter: no filter, no requirement, or
+     * "unlimited" (the id the app gives its own 不限 entry) on either side fits; else one must be shared.
+     */
+    static boolean educationFits(List<String> wanted, List<String> required) {
+        return wanted.isEmpty() || required.isEmpty() || wanted.contains(Dicts.UNLIMITED) || required.contains(Dicts.UNLIMITED)
+                || required.stream().anyMatch(wanted::contains);
     }
 
     /** A company-side filter on a job want and its seeker. */

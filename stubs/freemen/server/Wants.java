@@ -74,8 +74,10 @@ final class Wants {
         });
         sv.on("user/job/updateWorkTime", c -> {
             JsonObject seeker = sv.seeker(c);
+            // The period replaces the old one; no end date (the dialog allows it) leaves it open.
             for (JsonObject want : of(sv, i(seeker, "id"))) {
-                copy(c.obj(), want, "startDate", "endDate");
+                put(want, "startDate", c.s("startDate"));
+                put(want, "endDate", c.s("endDate"));
             }
             return null;
         });

@@ -244,7 +244,7 @@ public class JSearchActivity extends AutoSizeActivity<JSearchActivityBinding, JS
             selectJobMatch(true);
         } else {
             showToast(R.string.location_failed);
-            onGetHistorySearchSuccess(null);
+            onGetJobMatchSuccess(null);
         }
     }
 

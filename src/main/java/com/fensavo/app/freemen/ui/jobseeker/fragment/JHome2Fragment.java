@@ -311,6 +311,8 @@ public class JHome2Fragment extends BaseFragment<JHome2ActivityBinding, JHome2Pr
 
     @Override
     public void onAcceptMatchSuccess(JJob data) {
+        page = 1;
+        jobAdapter.getData().clear();
         selectJobMatch();
     }
 
