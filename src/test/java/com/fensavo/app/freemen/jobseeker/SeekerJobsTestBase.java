@@ -50,6 +50,25 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** The HR user (token and ids) of the company company() made. */
+    String hr;
+    int hrId, companyId;
+
+    void company(String phone, String name) throws Exception {
+        hr = recruiter(phone, "招聘" + name, name);
+        hrId = UserUtils.getInstance().getUserId();
+        companyId = UserUtils.getInstance().getCompanyId();
+    }
+
+    /** A job of that company needing the Java skill, at the given place (default: LAT, LNG). */
+    int job(String name, String city, float low, float high, double lat, double lng) throws Exception {
+        return publish(hr, hrId, companyId, name, city, skill("Java"), low, high, lat, lng);
+    }
+
+    int job(String name, String city, float low, float high) throws Exception {
+        return job(name, city, low, high, LAT, LNG);
+    }
+
     @After
     public void closeScreens() {
         System.clearProperty("freemen.location");
@@ -77,6 +96,14 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
         Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
         return open(type, next);
+    }
+
+    /** The intent JJobDetailActivity.goIntent makes. */
+    static Intent detailIntent(int enterPage, int jobId, int wantId) {
+        return new Intent(RuntimeEnvironment.getApplication(), com.fensavo.app.freemen.ui.jobseeker.activity.JJobDetailActivity.class)
+                .putExtra("extra_enter_page", enterPage)
+                .putExtra("extra_job_id", String.valueOf(jobId))
+                .putExtra("extra_user_job_id", String.valueOf(wantId));
     }
 
     static void grantLocation() {

@@ -34,19 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMatchTest extends SeekerJobsTestBase {
 
-    private String hr;
-    private int hrId, companyId;
-
-    private void company(String phone, String name) throws Exception {
-        hr = recruiter(phone, "招聘" + name, name);
-        hrId = UserUtils.getInstance().getUserId();
-        companyId = UserUtils.getInstance().getCompanyId();
-    }
-
-    private int job(String name, String city, float low, float high) throws Exception {
-        return publish(hr, hrId, companyId, name, city, skill("Java"), low, high, LAT, LNG);
-    }
-
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<JJob, ?> jobs(RecyclerView list) {
         return (BaseQuickAdapter<JJob, ?>) list.getAdapter();
@@ -205,12 +192,5 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
         assertEquals(str(R.string.no_data), ((TextView) bin.findViewById(R.id.empty_text)).getText().toString());
         assertEquals(0, waiting(token, wantId).size());
         assertTrue(handshakes().contains(wantId + ","));
-    }
-
-    private static Intent detailIntent(int enterPage, int jobId, int wantId) {
-        return new Intent(RuntimeEnvironment.getApplication(), JJobDetailActivity.class)
-                .putExtra("extra_enter_page", enterPage)
-                .putExtra("extra_job_id", String.valueOf(jobId))
-                .putExtra("extra_user_job_id", String.valueOf(wantId));
     }
 }

@@ -41,19 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSearchTest extends SeekerJobsTestBase {
 
-    private String hr;
-    private int hrId, companyId;
-
-    private void company(String phone, String name) throws Exception {
-        hr = recruiter(phone, "招聘" + name, name);
-        hrId = UserUtils.getInstance().getUserId();
-        companyId = UserUtils.getInstance().getCompanyId();
-    }
-
-    private int job(String name, String city, float low, float high, double lat, double lng) throws Exception {
-        return publish(hr, hrId, companyId, name, city, skill("Java"), low, high, lat, lng);
-    }
-
     /** A seeker with one want, chosen as the home tab chooses it. */
     private static void seekerWithWant(String phone, String name, String jobName) throws Exception {
         String token = seeker(phone, name);
