@@ -69,6 +69,14 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
         return job(name, city, low, high, LAT, LNG);
     }
 
+    /** A freemen job (type 1) from start to end, once the service is open and the attendance set. */
+    int freemenJob(String name, String city, String start, String end) throws Exception {
+        server.openFreemen(companyId);
+        call("company/job/saveWorkSet", hr, Map.of("signInDate", "09:00", "signOutDate", "18:00", "lat", LAT, "lng", LNG,
+                "signBuild", city + "科技大厦", "signAddress", city + "市中心路1号", "signRange", 500));
+        return publish(hr, hrId, companyId, name, city, skill("Java"), 9000, 15000, LAT, LNG, 1, start, end);
+    }
+
     @After
     public void closeScreens() {
         System.clearProperty("freemen.location");
@@ -218,11 +226,16 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
     }
 
     /**
-     * A long-term job (type 2) published as RJobPublishActivity.saveJob sends it, by the HR user whose
-     * ids are given; returns its id.
+     * A job published as RJobPublishActivity.saveJob sends it (long-term, type 2, unless given), by the HR
+     * user whose ids are given; returns its id.
      */
     static int publish(String hrToken, int hrId, int companyId, String jobName, String city, String skillIds,
                        float salaryLow, float salaryHigh, double lat, double lng) throws Exception {
+        return publish(hrToken, hrId, companyId, jobName, city, skillIds, salaryLow, salaryHigh, lat, lng, 2, null, null);
+    }
+
+    static int publish(String hrToken, int hrId, int companyId, String jobName, String city, String skillIds, float salaryLow,
+                       float salaryHigh, double lat, double lng, int type, String start, String end) throws Exception {
         RJobParams job = new RJobParams();
         job.setStatus(1);
         job.setCompanyId(companyId);
@@ -238,7 +251,11 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
         job.setJobLevelIds("");
         job.setJobName(jobName);
         job.setJobSize(3);
-        job.setJobType(2);
+        job.setJobType(type);
+        if (type == 1) {
+            job.setStartDate(start);
+            job.setEndDate(end);
+        }
         job.setLat(lat);
         job.setLng(lng);
         job.setWorkBuild(city + "科技大厦");

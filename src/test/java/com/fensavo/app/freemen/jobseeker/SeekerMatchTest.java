@@ -104,7 +104,7 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
     @Test
     public void detailWaitThenAccept() throws Exception {
         company("15110001005", "十一牦牛牧场公司");
-        int jobId = job("牦牛养殖顾问", "拉萨", 9000, 15000);
+        int jobId = freemenJob("牦牛养殖顾问", "拉萨", "2030-03-01", "2030-06-30");
         String token = seeker("15110001006", "求职辛");
         int wantId = want(token, "牦牛养殖顾问", "拉萨", skill("Go"), 8000, 12000);
         verified(token, "求职辛");
@@ -113,6 +113,7 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
         JJobDetailActivity detail = follow(main, JJobDetailActivity.class);
         assertEquals("牦牛养殖顾问", ((TextView) detail.findViewById(R.id.jobName)).getText().toString());
         assertEquals("十一牦牛牧场公司", ((TextView) detail.findViewById(R.id.companyName)).getText().toString());
+        assertEquals("2030/03/01", ((TextView) detail.findViewById(R.id.startTime)).getText().toString());
 
         click(detail.findViewById(R.id.wait));
         assertEquals(str(R.string.wait_again), ((TextView) detail.findViewById(R.id.accept)).getText().toString());
