@@ -76,12 +76,12 @@ final class Accounts {
             if (seeker == null || s(seeker, "password") == null || !s(seeker, "password").equals(c.s("password"))) {
                 throw fail("手机号或密码错误");
             }
-            return seekerInfo(seeker, sv.login("user", seeker));
+            return seekerInfo(seeker, sv.login("user", seeker, c));
         });
         sv.on("user/login/codeLogin", c -> {
             sv.checkCode(c.s("phone"), c.s("code"));
             JsonObject seeker = seekerOrNew(sv, c.s("phone"));
-            return seekerInfo(seeker, sv.login("user", seeker));
+            return seekerInfo(seeker, sv.login("user", seeker, c));
         });
         // The WeChat auth code stands for the WeChat account (openId and unionId alike).
         sv.on("user/login/wx/callback", c -> {
@@ -89,14 +89,14 @@ final class Accounts {
             if (seeker == null) {
                 throw new Fail(WECHAT_UNBOUND, "请绑定手机号", o("openId", c.s("code"), "unionId", c.s("code")));
             }
-            return seekerInfo(seeker, sv.login("user", seeker));
+            return seekerInfo(seeker, sv.login("user", seeker, c));
         });
         sv.on("user/login/wx/login", c -> {
             checkPhone(c.s("phone"));
             sv.checkCode(c.s("phone"), c.s("code"));
             JsonObject seeker = seekerOrNew(sv, c.s("phone"));
             copy(c.obj(), seeker, "openId", "unionId");
-            return seekerInfo(seeker, sv.login("user", seeker));
+            return seekerInfo(seeker, sv.login("user", seeker, c));
         });
         sv.on("user/login/resetPassword", c -> {
             sv.checkCode(c.s("phone"), c.s("code"));
@@ -230,25 +230,25 @@ final class Accounts {
             if (!String.valueOf(c.s("password")).equals(s(hr, "password"))) {
                 throw fail("邮箱或密码错误");
             }
-            return hrInfo(hr, sv.login("company", hr));
+            return hrInfo(hr, sv.login("company", hr, c));
         });
         sv.on("company/login/codeLogin", c -> {
             sv.checkCode(c.s("phone"), c.s("code"));
             JsonObject hr = hrOrRefuse(hrByPhone(sv, c.s("phone")));
-            return hrInfo(hr, sv.login("company", hr));
+            return hrInfo(hr, sv.login("company", hr, c));
         });
         sv.on("company/login/wx/callback", c -> {
             JsonObject hr = sv.hrs.first(u -> c.s("code").equals(s(u, "openId")));
             if (hr == null) {
                 throw new Fail(WECHAT_UNBOUND, "请绑定手机号", o("openId", c.s("code"), "unionId", c.s("code")));
             }
-            return hrInfo(hr, sv.login("company", hr));
+            return hrInfo(hr, sv.login("company", hr, c));
         });
         sv.on("company/login/wx/login", c -> {
             sv.checkCode(c.s("phone"), c.s("code"));
             JsonObject hr = hrOrRefuse(hrByPhone(sv, c.s("phone")));
             copy(c.obj(), hr, "openId", "unionId");
-            return hrInfo(hr, sv.login("company", hr));
+            return hrInfo(hr, sv.login("company", hr, c));
         });
         sv.on("company/login/resetPassword", c -> {
             sv.checkCode(c.s("phone"), c.s("code"));

@@ -174,7 +174,10 @@ final class Offers {
         put(interview, "isUserRead", 0);
         put(interview, "isCompanyRead", 1);
         put(interview, "createDate", now());
-        return sv.interviews.add(interview);
+        sv.interviews.add(interview);
+        Messages.notify(sv, "user", i(want, "userId"), "面试邀请", s(sv.companies.get(i(job, "companyId")), "shortName")
+                + "邀请您参加" + s(job, "jobName") + "的面试，面试时间：" + s(interview, "interviewDate"), 1, 0, i(interview, "id"), i(job, "id"));
+        return interview;
     }
 
     /** Seekers of the list the company has not talked with yet (a chat card each). */

@@ -5,6 +5,7 @@ package freemen.server;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Comparator;
 
 import static freemen.server.Server.*;
 
@@ -19,8 +20,11 @@ final class Support {
 
         sv.on("user/advert/get", c -> array(sv.adverts(c.qi("location", 0)).stream().map(id -> o("imageUrl", id))));
 
-        // No version has been published to this server, so every installed version is the latest.
-        sv.on("user/version/get", c -> null);
+        // The newest version published for the platform (no token needed: the company side sends none);
+        // null when none is.
+        sv.on("user/version/get", c -> sv.versions.stream().filter(v -> i(v, "type") == c.qi("type", 0))
+                .max(Comparator.comparingInt(v -> i(v, "versionCode"))).map(v -> pick(v, "versionCode", "versionDesc",
+                        "isForce", "downloadUrl")).orElse(null));
 
         Handler advise = c -> {
             JsonObject feedback = pick(c.obj(), "feedbackType", "content", "images");
