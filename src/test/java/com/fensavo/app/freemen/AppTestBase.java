@@ -9,10 +9,13 @@ import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +39,18 @@ public abstract class AppTestBase {
             server = Server.start();
             System.setProperty("freemen.server", "http://127.0.0.1:" + server.getPort() + "/");
         }
+    }
+
+    /**
+     * Each test starts with a fresh EventBus: the activities of earlier tests are never destroyed, so they would
+     * stay subscribed and answer this test's events with their own calls (e.g. a recruiter's main screen taking a
+     * seeker's token as expired).
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -180,6 +180,11 @@ public class SeekerChatTest extends AppTestBase {
         idle(Duration.ofMillis(600));
         assertEquals(7, rows.getAdapter().getItemCount());
 
+        EMMessage reply = EMMessage.createTxtSendMessage("收到，稍后联系你", c.seekerAccount);
+        reply.setFrom(c.hrAccount);
+        send(c, reply);
+        assertEquals("a reply arriving while the chat is open", "收到，稍后联系你", text(row(rows, 7), R.id.message_content));
+
         chatLogin(c.hrAccount);
         List<String> texts = new ArrayList<>();
         int images = 0;
@@ -231,6 +236,19 @@ public class SeekerChatTest extends AppTestBase {
         chatLogin(c.hrAccount);
         EMMessage last = EMClient.getInstance().chatManager().getConversation(c.seekerAccount).getLastMessage();
         assertEquals("###freeman-message-recall-content###", ((EMTextMessageBody) last.getBody()).getMessage());
+    }
+
+    @Test
+    public void chatNeedsTheSeekersName() throws Exception {
+        Chat c = chat("0109", "卫九");
+        say(c, "你好");
+        UserUtils.getInstance().setNickname(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity main = main();
+        row(messagesTab(main).findViewById(R.id.conversationRv), 1).performClick();
+        assertEquals(main.getString(R.string.please_set_your_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(JBasicInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -332,8 +350,8 @@ public class SeekerChatTest extends AppTestBase {
         RecyclerView greetings = chat.findViewById(R.id.greetingsRv);
         assertEquals(2, greetings.getAdapter().getItemCount());
         BaseDraggableModule drag = ((BaseQuickAdapter<?, ?>) greetings.getAdapter()).getDraggableModule();
-        RecyclerView.ViewHolder first = greetings.findViewHolderForAdapterPosition(0);
-        RecyclerView.ViewHolder second = greetings.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder first = greetings.getChildViewHolder(row(greetings, 0));
+        RecyclerView.ViewHolder second = greetings.getChildViewHolder(row(greetings, 1));
         drag.onItemDragStart(first);
         drag.onItemDragMoving(first, second);
         drag.onItemDragEnd(first);
