@@ -17,10 +17,12 @@ import com.fensavo.app.freemen.ui.common.activity.ScanActivity;
 import com.fensavo.app.freemen.ui.common.activity.WebLoginActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JLoginActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RBindPhoneActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RCompanyBasicInfoActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RCompanyCertificateActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RForgetPasswordActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RLoginActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RMainActivity;
+import com.fensavo.app.freemen.ui.recruiter.activity.RPaymentVerifyActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RRegisterActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSettingsActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RUpdatePasswordActivity;
@@ -38,6 +40,9 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -67,6 +73,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Recruiter account jobs of issue 14: login, registration, password and phone, profile, logout, web login, push. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterAccountTest extends AppTestBase {
+
+    @Before
+    @After
+    public void freshBus() throws Exception {
+        freshEventBus();
+    }
 
     // A1: e-mail + password, then phone + the SMS code the server made, both reach the main screen.
     @Test
@@ -117,6 +129,26 @@ public class RecruiterAccountTest extends AppTestBase {
         click(login, R.id.login);
         assertToast("该账号未注册");
         assertStarted(login, RRegisterActivity.class);
+    }
+
+    // A1 routing: the login leads on by the company's state: verification, the transfer check, then basic information.
+    @Test
+    public void loginLeadsOnByCompanyState() throws Exception {
+        registerOnly("15140000102");
+        String token = call("company/login/passwordLogin", null, Map.of("loginEmail", "15140000102@hr14.com",
+                "password", "secret123")).getAsJsonObject().get("token").getAsString();
+        call("company/user/initHRInfo", token, Map.of("displayName", "王路由", "sex", 1));
+        assertStarted(emailLogin("15140000102@hr14.com", "secret123"), RCompanyCertificateActivity.class);
+
+        token = UserUtils.getInstance().getToken();
+        int companyId = call("company/company/ca", token, Map.of("companyName", "第14测试科技有限公司A1路由",
+                "creditCode", "911400000000000102", "businessLicense", "licence.png", "chargePerson", "王路由",
+                "address", "上海市黄浦区人民大道200号")).getAsInt();
+        call("company/company/initPay", token, Map.of("money", "0.14"));
+        assertStarted(emailLogin("15140000102@hr14.com", "secret123"), RPaymentVerifyActivity.class);
+
+        server.reviewPayment(companyId, true, null);
+        assertStarted(emailLogin("15140000102@hr14.com", "secret123"), RCompanyBasicInfoActivity.class);
     }
 
     // A2: a WeChat answer the server doesn't know (10603) opens phone binding; binding logs in and ties WeChat to the account.
@@ -391,6 +423,18 @@ public class RecruiterAccountTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /**
+     * Screens of earlier tests are never destroyed and stay subscribed to the default EventBus; a seeker screen
+     * that hears "event_name_refresh_userinfo" would ask with this test's recruiter token and log it out. Each
+     * test starts with a bus of its own (screens register on it as they open) and leaves none of its screens on
+     * the bus the next test finds.
+     */
+    static void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** An HR account registered through the server's paths (e-mail <phone>@hr14.com, password secret123). */
     private static void registerOnly(String phone) throws Exception {
