@@ -40,9 +40,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -73,12 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Recruiter account jobs of issue 14: login, registration, password and phone, profile, logout, web login, push. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterAccountTest extends AppTestBase {
-
-    @Before
-    @After
-    public void freshBus() throws Exception {
-        freshEventBus();
-    }
 
     // A1: e-mail + password, then phone + the SMS code the server made, both reach the main screen.
     @Test
@@ -423,18 +413,6 @@ public class RecruiterAccountTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the default EventBus; a seeker screen
-     * that hears "event_name_refresh_userinfo" would ask with this test's recruiter token and log it out. Each
-     * test starts with a bus of its own (screens register on it as they open) and leaves none of its screens on
-     * the bus the next test finds.
-     */
-    static void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** An HR account registered through the server's paths (e-mail <phone>@hr14.com, password secret123). */
     private static void registerOnly(String phone) throws Exception {

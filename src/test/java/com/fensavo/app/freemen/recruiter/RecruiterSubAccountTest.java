@@ -21,8 +21,6 @@ import com.fensavo.app.freemen.utils.UserUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import java.util.Map;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.assertStarted;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.assertToast;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.code;
-import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.freshEventBus;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.shown;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.waitFor;
 import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.click;
@@ -45,12 +42,6 @@ import static org.junit.Assert.assertTrue;
 /** Sub-accounts of issue 14: add, edit, log in as one, delete (A12); hand the admin role over (A13). */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterSubAccountTest extends AppTestBase {
-
-    @Before
-    @After
-    public void freshBus() throws Exception {
-        freshEventBus();
-    }
 
     @Test
     public void addEditLogInAndDeleteSubAccount() throws Exception {
