@@ -10,6 +10,7 @@ import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.ui.common.activity.GuideActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JBasicInfoActivity;
+import com.fensavo.app.freemen.ui.jobseeker.activity.JChatActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JJobWantEditActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JResumeActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSettingsActivity;
@@ -159,6 +160,30 @@ public class PickerDialogsTest extends AppTestBase {
         } catch (IllegalStateException expected) {
             // the server no longer knows the account
         }
+    }
+
+    /** Chat: the greeting input refuses an empty text and adds a new greeting, kept on the server. */
+    @Test
+    public void greetingIsAddedInTheChat() throws Exception {
+        String token = seeker("15180000014", "问候戊");
+        int wantId = call("user/job/saveJob", token, java.util.Map.of("jobName", "第18号文员", "city", "上海市", "expYear", 1))
+                .getAsJsonObject().get("id").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JChatActivity.class)
+                .putExtra(JChatActivity.EXTRA_USERNAME, "free_company_18").putExtra(JChatActivity.EXTRA_NICKNAME, "第18号人事")
+                .putExtra(JChatActivity.EXTRA_USER_JOB_ID, wantId).putExtra(JChatActivity.EXTRA_COMPANY_JOB_ID, 18)
+                .putExtra(JChatActivity.EXTRA_COMPANY_ID, 18).putExtra(JChatActivity.EXTRA_COMPANY_NAME, "第18号公司");
+        JChatActivity chat = Robolectric.buildActivity(JChatActivity.class, intent).setup().get();
+        idle(Duration.ofSeconds(1));
+        tap(chat.findViewById(R.id.greetings));
+        tap(chat.findViewById(R.id.addGreeting));
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.confirm).performClick();
+        assertEquals(chat.getString(R.string.please_enter_greeting_content), ShadowToast.getTextOfLatestToast());
+        ((TextView) input.findViewById(R.id.content)).setText("  第18号您好，期待与您沟通 ");
+        input.findViewById(R.id.confirm).performClick();
+        idle(Duration.ofSeconds(1));
+        assertFalse(input.isShowing());
+        assertTrue(call("user/phrase/list", token, null).toString().contains("\"第18号您好，期待与您沟通\""));
     }
 
     // ---- helpers ----
