@@ -1,6 +1,7 @@
 package com.fensavo.app.freemen;
 
 import com.fensavo.app.freemen.constant.UserType;
+import com.fensavo.app.freemen.ui.jobseeker.activity.JMainActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -45,13 +46,15 @@ public abstract class AppTestBase {
 
     /**
      * Robolectric keeps the screens of earlier tests alive, still subscribed to the app's EventBus: each test starts
-     * with a new default bus, so that only its own screens hear the app's events.
+     * with a new default bus, so that only its own screens hear the app's events; and with no tab asked of the
+     * seeker's main screen by an earlier test's screen (JResumeActivity asks for "my" as it starts it).
      */
     @Before
-    public void freshEventBus() throws Exception {
+    public void freshAppState() throws Exception {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        JMainActivity.stCurrentPage(-1);
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

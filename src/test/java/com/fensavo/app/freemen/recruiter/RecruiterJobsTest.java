@@ -132,10 +132,13 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals("人民广场", job.get("workBuild").getAsString());
         assertEquals(2, job.get("jobType").getAsInt());
 
-        JsonArray matched = call("user/work/getJob?isHand=0&userJobId=" + wantId, seekerToken, null).getAsJsonArray();
-        assertEquals(1, matched.size());
-        JsonObject seen = matched.get(0).getAsJsonObject();
-        assertEquals("第15招聘一科技有限公司", seen.get("shortName").getAsString());
+        // other tests' companies publish jobs too: this company's job is the one matched among them
+        List<JsonObject> seenJobs = new ArrayList<>();
+        for (JsonElement m : call("user/work/getJob?isHand=0&pageSize=100&userJobId=" + wantId, seekerToken, null).getAsJsonArray()) {
+            if ("第15招聘一科技有限公司".equals(m.getAsJsonObject().get("shortName").getAsString())) seenJobs.add(m.getAsJsonObject());
+        }
+        assertEquals(1, seenJobs.size());
+        JsonObject seen = seenJobs.get(0);
         assertEquals(3500, seen.get("salaryHigh").getAsInt());
         assertEquals("负责后端服务的开发与维护", seen.get("jobDescription").getAsString());
     }
