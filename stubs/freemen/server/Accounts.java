@@ -54,7 +54,7 @@ final class Accounts {
     private static JsonObject seekerOrNew(Server sv, String phone) {
         JsonObject seeker = seekerByPhone(sv, phone);
         return seeker != null ? seeker
-                : sv.seekers.add(o("phone", phone, "sex", 0, "idStatus", 0, "workStatus", 0, "createDate", now()));
+                : sv.seekers.add(o("phone", phone, "idStatus", 0, "workStatus", 0, "createDate", now()));
     }
 
     private static JsonObject hrOrRefuse(JsonObject hr) {
@@ -160,7 +160,7 @@ final class Accounts {
         // Real name (with the ID number) verifies the seeker; bank details are added beside it.
         sv.on("user/user/updateId", c -> {
             JsonObject seeker = sv.seeker(c);
-            if (c.has("idNumber") && !c.s("idNumber").matches("^[0-9]{17}[0-9Xx]$")) {
+            if (c.has("idNumber") && !c.s("idNumber").matches("^([0-9]{14}|[0-9]{17})[0-9Xx]$")) {
                 throw fail("请输入正确的身份证号");
             }
             JsonObject auth = seeker.has("auth") ? seeker.getAsJsonObject("auth") : new JsonObject();
