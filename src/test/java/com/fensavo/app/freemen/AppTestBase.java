@@ -34,8 +34,9 @@ public abstract class AppTestBase {
     public static void startServer() throws Exception {
         if (server == null) {
             server = Server.start();
-            System.setProperty("freemen.server", "http://127.0.0.1:" + server.getPort() + "/");
         }
+        // Each Robolectric sandbox (e.g. one with native graphics) has its own server: point the app at this one.
+        System.setProperty("freemen.server", "http://127.0.0.1:" + server.getPort() + "/");
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -1,24 +1,16 @@
 package com.fensavo.app.freemen.jobseeker;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.event.EventWechatRespResult;
 import com.fensavo.app.freemen.ui.common.activity.GuideActivity;
-import com.fensavo.app.freemen.ui.common.activity.ScanActivity;
-import com.fensavo.app.freemen.ui.common.activity.WebLoginActivity;
 import com.fensavo.app.freemen.ui.common.activity.WebViewActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JBasicInfoActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JBindPhoneActivity;
@@ -33,32 +25,15 @@ import com.fensavo.app.freemen.ui.recruiter.activity.RLoginActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
 import com.fensavo.app.freemen.widget.wheelpicker.WheelPicker;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,17 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job-seeker account jobs A1-A12: logins, first profile, password and phone, logout, deletion, web login. */
 @RunWith(RobolectricTestRunner.class)
-public class SeekerAccountTest extends AppTestBase {
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // Screens registered on EventBus must not hear the next test's events.
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
+public class SeekerAccountTest extends SeekerAccountScreens {
 
     @Test
     public void a1a5FirstCodeLoginRegistersThenBasicInfoThenJobWantThenMain() throws Exception {
@@ -223,14 +188,14 @@ public class SeekerAccountTest extends AppTestBase {
         JLoginActivity login = open(JLoginActivity.class, null);
         click(login, R.id.userAgreement);
         WebViewActivity page = open(WebViewActivity.class, nextStarted(login, WebViewActivity.class));
-        assertTrue(shows(page, page.getString(R.string.user_agreement)));
+        assertTrue(shows(page.getWindow().getDecorView(), page.getString(R.string.user_agreement)));
         assertTrue(((WebView) page.findViewById(R.id.web_view)).getUrl().endsWith("/UserAgreement.html"));
 
         seeker("15090000006", "周六");
         JSettingsActivity settings = open(JSettingsActivity.class, null);
         click(settings, R.id.privateAgreement);
         page = open(WebViewActivity.class, nextStarted(settings, WebViewActivity.class));
-        assertTrue(shows(page, page.getString(R.string.private_agreement)));
+        assertTrue(shows(page.getWindow().getDecorView(), page.getString(R.string.private_agreement)));
         assertTrue(((WebView) page.findViewById(R.id.web_view)).getUrl().endsWith("/PrivacyPolicy.html"));
     }
 
@@ -272,7 +237,6 @@ public class SeekerAccountTest extends AppTestBase {
         JUpdatePasswordActivity update = open(JUpdatePasswordActivity.class, nextStarted(settings, JUpdatePasswordActivity.class));
         assertEquals(phone, text(update, R.id.account));
         click(update, R.id.getCode);
-        idle(Duration.ofSeconds(1));
         click(update, R.id.confirm);
         assertToast(R.string.please_enter_verify_code);
         type(update, R.id.verifyCode, code(phone));
@@ -317,146 +281,18 @@ public class SeekerAccountTest extends AppTestBase {
     @Test
     public void a11SwitchToRecruiter() throws Exception {
         seeker("15090000011", "褚十一");
-        FragmentActivity main = open(JMainActivity.class, null);
-        idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.my).performClick();
-        idle(Duration.ofSeconds(1));
+        FragmentActivity main = myTab();
         click(main, R.id.identitySwitch);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         nextStarted(main, RLoginActivity.class);
         assertFalse(UserUtils.getInstance().isLogin());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void a12WebLoginGrantedByScanningAQrImage() throws Exception {
-        seeker("15090000012", "卫十二");
-        String uuid = "web1509" + System.nanoTime();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FragmentActivity main = open(JMainActivity.class, null);
-        idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.my).performClick();
-        idle(Duration.ofSeconds(1));
-        click(main, R.id.sweep);
-        ScanActivity scan = open(ScanActivity.class, nextStarted(main, ScanActivity.class));
-        click(scan, R.id.openAlbum);
-        pick(scan, image(scan, "qr.png", qr("freemen.work:login:code:" + uuid)));
-        Intent next = nextStarted(scan, WebLoginActivity.class);
-        assertTrue(scan.isFinishing());
-
-        WebLoginActivity web = open(WebLoginActivity.class, next);
-        click(web, R.id.confirm);
-        assertToast("登录成功");
-        assertTrue(web.isFinishing());
-        assertEquals("user:" + UserUtils.getInstance().getUserId(), server.grantOf(uuid));
-    }
-
     // ---- helpers ----
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle(Duration.ofMillis(500));
-        return controller.get();
-    }
-
-    /** Waits (up to about 10 s) for what the app does after the server's answer. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int k = 0; k < 250 && !done.getAsBoolean(); k++) {
-            idle(Duration.ofMillis(200));
-        }
-    }
-
-    private static String code(String account) throws InterruptedException {
-        await(() -> server.lastCode(account) != null);
-        return server.lastCode(account);
-    }
-
-    private static Intent nextStarted(Activity from, Class<? extends Activity> expected) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view, after the app's no-fast-click pause. */
-    private static void click(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(550);
-        activity.findViewById(id).performClick();
-        idle(Duration.ofMillis(100));
-    }
-
-    private static void assertToast(int text) throws InterruptedException {
-        assertToast(RuntimeEnvironment.getApplication().getString(text));
-    }
-
-    private static void assertToast(String text) throws InterruptedException {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        List<View> views = new ArrayList<>();
-        views.add(activity.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.remove(0);
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                return true;
-            }
-            if (view instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                    views.add(((ViewGroup) view).getChildAt(k));
-                }
-            }
-        }
-        return false;
-    }
-
-    private static JsonObject info(String token) throws Exception {
-        return call("user/user/getInfo", token, null).getAsJsonObject();
-    }
 
     /** Sets the account's password through the server's reset path. */
     private static void setPassword(String phone, String password) throws Exception {
         call("user/login/msg", null, Map.of("phone", phone));
         call("user/login/resetPassword", null, Map.of("phone", phone, "code", code(phone), "password", password));
-    }
-
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return bitmap;
-    }
-
-    private static String image(Activity activity, String name, Bitmap bitmap) throws Exception {
-        File file = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** The album (PictureSelector's screen) opened; its pick goes to the callback the app gave it. */
-    private static void pick(Activity activity, String path) throws InterruptedException {
-        nextStarted(activity, PictureSelectorActivity.class);
-        LocalMedia media = new LocalMedia();
-        media.setPath(path);
-        media.setRealPath(path);
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
     }
 }
