@@ -17,11 +17,8 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.OkGo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,13 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,34 +41,17 @@ abstract class SeekerAccountScreens extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
-     * Screens that earlier tests left open stay subscribed to the process's event bus and would answer this
-     * test's events (e.g. a refresh of the user) with their own requests: this test starts with a fresh bus.
-     */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /**
      * The screens are left as a user leaves them, so those on EventBus don't hear the next test's events;
      * the app's one loading dialog and the answers still on their way end with this test too.
      */
     @After
     public void closeScreens() throws InterruptedException {
-        settle();
+        idle(Duration.ofMillis(300));
         LoadingDialog.dismiss();
         for (ActivityController<?> controller : opened) {
             controller.get().finish();
             controller.pause().stop().destroy();
         }
-        settle();
-    }
-
-    private static void settle() throws InterruptedException {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         idle(Duration.ofMillis(300));
     }
 
