@@ -21,12 +21,12 @@ final class Attendance {
     private Attendance() {
     }
 
-    /** An accepted offer: the seeker works for the job from the joining date (to the job's end). */
+    /** An accepted offer: the seeker works for the job from the joining date (to the end of the job's last day). */
     static void startWork(Server sv, JsonObject offer) {
         JsonObject job = sv.jobs.get(i(offer, "companyJobId"));
         sv.works.add(o("userId", i(offer, "userId"), "userJobId", i(offer, "userJobId"), "companyJobId", i(offer, "companyJobId"),
                 "companyId", i(offer, "companyId"), "userOfferId", i(offer, "id"), "startDate", s(offer, "joinDate"),
-                "endDate", job == null || empty(s(job, "endDate")) ? "" : s(job, "endDate"),
+                "endDate", job == null || empty(s(job, "endDate")) ? "" : s(job, "endDate").substring(0, 10) + " 23:59:59",
                 "status", 0, "isCompanyRead", 0, "createDate", now()));
         JsonObject seeker = sv.seekers.get(i(offer, "userId"));
         put(seeker, "workStatus", 1);
@@ -109,7 +109,8 @@ final class Attendance {
                         JsonObject company = sv.companies.get(i(w, "companyId"));
                         return o("companyId", i(w, "companyId"), "companyJobId", i(w, "companyJobId"),
                                 "companyName", company == null ? null : s(company, "shortName"), "jobName", s(job, "jobName"),
-                                "startDate", s(w, "startDate").substring(0, 10), "endDate", s(w, "endDate"), "status", i(w, "status"));
+                                "startDate", s(w, "startDate").substring(0, 10), "endDate", empty(s(w, "endDate")) ? s(w, "endDate") : s(w, "endDate").substring(0, 10),
+                                "status", i(w, "status"));
                     }));
         });
         // Today's clock records and this month's statistics, with the work set's times and place.
