@@ -27,7 +27,6 @@ import com.fensavo.app.freemen.ui.recruiter.activity.RMainActivity;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSystemMessageActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
 import com.google.gson.JsonArray;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -35,8 +34,6 @@ import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.fensavo.app.freemen.recruiter.Recruiter16Base.m;
@@ -55,27 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M1, M2, M4-M6: the message tab, system notices, chatting with a job seeker, asking for contacts, common phrases. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterMessagesTest extends RecruiterSteps {
-
-    private final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        System.clearProperty("freemen.location");
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-            if (activity instanceof EMMessageListener) {
-                EMClient.getInstance().chatManager().removeMessageListener((EMMessageListener) activity);
-            }
-        }
-    }
-
-    private <A extends Activity> A keep(A activity) {
-        opened.add(activity);
-        return activity;
-    }
+public class RecruiterMessagesTest extends Recruiter17Steps {
 
     /** A recruiter of a company with a regular job, and a job seeker whose want it is. */
     private static final class Talk {
@@ -178,7 +154,7 @@ public class RecruiterMessagesTest extends RecruiterSteps {
 
         grantAll();
         grant(android.Manifest.permission.RECORD_AUDIO);
-        RMainActivity main = keep(Recruiter16Base.home());
+        RMainActivity main = Recruiter16Base.home();
         click(main, R.id.message_view);
         idle(Duration.ofSeconds(1));
         RecyclerView rows = main.findViewById(R.id.conversationRv);
@@ -222,7 +198,7 @@ public class RecruiterMessagesTest extends RecruiterSteps {
     @Test
     public void m2SystemNoticesByType() throws Exception {
         recruiter("15170002200", "周经理", "第17通知一科技有限公司");
-        RSystemMessageActivity notices = keep(start(RSystemMessageActivity.class));
+        RSystemMessageActivity notices = start(RSystemMessageActivity.class);
         RecyclerView rows = notices.findViewById(R.id.messageRv);
         View notice = row(rows, 0);
         assertEquals(text(R.string.system_notice), shown(notice, R.id.noticeType));
@@ -301,7 +277,7 @@ public class RecruiterMessagesTest extends RecruiterSteps {
         Intent camera = shadowOf(chat).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         try (OutputStream out = app().getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3});
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
         }
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         idle(Duration.ofMillis(300));
@@ -360,7 +336,7 @@ public class RecruiterMessagesTest extends RecruiterSteps {
         String hr = recruiter("15170002700", "周经理", "第17常用语一科技有限公司");
         callWith("company/phrase/save", hr, List.of(m("userId", UserUtils.getInstance().getUserId(), "id", 0,
                 "content", "您好，欢迎投递", "orderNum", 1)));
-        RGreetingsActivity phrases = keep(start(RGreetingsActivity.class));
+        RGreetingsActivity phrases = start(RGreetingsActivity.class);
         RecyclerView rows = phrases.findViewById(R.id.greetingsRv);
         assertEquals("您好，欢迎投递", shown(row(rows, 0), R.id.content));
 

@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** P1-P5: the recruiter's prop cards, buying a meal (the pay ends unpaid), a custom meal, purchases, pending SMS. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterPropsTest extends RecruiterSteps {
-
-    private final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void unregister() {
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-    }
+public class RecruiterPropsTest extends Recruiter17Steps {
 
     private RPropActivity props(Intent intent) throws Exception {
-        RPropActivity props = start(intent);
-        opened.add(props);
-        return props;
+        return start(intent);
     }
 
     private static String shown(Activity activity, int id) {

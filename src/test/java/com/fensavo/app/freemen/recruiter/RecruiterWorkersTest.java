@@ -24,8 +24,6 @@ import com.fensavo.app.freemen.widget.wheelpicker.WheelPicker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import freemen.server.Company17;
@@ -44,27 +41,9 @@ import static org.junit.Assert.assertTrue;
 
 /** W1-W6 and M3: clock-in rules, the workers on the job (browse, read, warn, rate, extend, end), a term-ending notice. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterWorkersTest extends RecruiterSteps {
+public class RecruiterWorkersTest extends Recruiter17Steps {
 
     private static final String TODAY = LocalDate.now().toString();
-    private final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        System.clearProperty("freemen.location");
-        for (Activity activity : opened) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-    }
-
-    /** Keeps the screen to take it off the event bus after the test. */
-    private <A extends Activity> A keep(A activity) {
-        opened.add(activity);
-        return activity;
-    }
-
     /** A freemen job of the company (its clock-in rules set before) with one job level; returns the job's id. */
     private static int freemenJob(String hr, String jobName) throws Exception {
         callWith("company/job/saveJobLevel", hr, List.of(m("rankName", "理货员", "money", 8000, "description", "入库理货", "type", 1)));
@@ -145,8 +124,8 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         server.openFreemen(companyId);
         grantAll();
         System.setProperty("freemen.location", LOCATION);
-        RAttendanceActivity set = keep(start(new Intent(app(), RAttendanceActivity.class).putExtra("extra_admin", true)
-                .putExtra("extra_company_id", companyId)));
+        RAttendanceActivity set = start(new Intent(app(), RAttendanceActivity.class).putExtra("extra_admin", true)
+                .putExtra("extra_company_id", companyId));
         click(set, R.id.save);
         assertEquals(text(R.string.please_set_office_hours), ShadowToast.getTextOfLatestToast());
 
@@ -174,7 +153,7 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         user.setToken(worker.token);
         user.setUserId(worker.userId);
         user.setUserType(UserType.USER.value());
-        JWorkAttendanceActivity clock = keep(start(JWorkAttendanceActivity.class));
+        JWorkAttendanceActivity clock = start(JWorkAttendanceActivity.class);
         idle(Duration.ofSeconds(1));
         assertEquals("上班时间 08:30", shown(clock.getWindow().getDecorView(), R.id.clockInTime));
         assertEquals("下班时间 17:45", shown(clock.getWindow().getDecorView(), R.id.clockOffTime));
@@ -193,7 +172,7 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         call("company/work/quit", hr, m("reasons", Recruiter16Base.dictId(hr, "company_quite_reasons", "项目结束"),
                 "reasonDescription", "项目结束", "userWorkIds", String.valueOf(leftWork)));
 
-        RJobSeekerWorkActivity list = keep(start(RJobSeekerWorkActivity.class));
+        RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("孙离职", "钱在职"), Recruiter16Base.names(rows));
         assertEquals("工作时间：" + TODAY + "~2030-12-31", shown(row(rows, 1), R.id.workTime));
@@ -238,11 +217,11 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         call("company/work/quit", hr, m("reasons", Recruiter16Base.dictId(hr, "company_quite_reasons", "项目结束"),
                 "reasonDescription", "项目结束", "userWorkIds", String.valueOf(work)));
 
-        RJobSeekerWorkActivity list = keep(start(RJobSeekerWorkActivity.class));
+        RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.comment).getVisibility());
         click(row(rows, 0).findViewById(R.id.comment));
-        RJobSeekerCommentActivity comment = keep(next(list, RJobSeekerCommentActivity.class));
+        RJobSeekerCommentActivity comment = next(list, RJobSeekerCommentActivity.class);
         click(comment, R.id.submit);
         assertEquals("请评价准时出勤", ShadowToast.getTextOfLatestToast());
         RecyclerView items = comment.findViewById(R.id.commentProjectRv);
@@ -268,12 +247,12 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         hire(hr, job, extended);
         hire(hr, job, ended);
 
-        RJobSeekerWorkActivity list = keep(start(RJobSeekerWorkActivity.class));
+        RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("郑离开", "吴延期"), Recruiter16Base.names(rows));
         row(rows, 1).performLongClick();
         click(row(rows, 1).findViewById(R.id.delay));
-        RJobSeekerDelayActivity delay = keep(next(list, RJobSeekerDelayActivity.class));
+        RJobSeekerDelayActivity delay = next(list, RJobSeekerDelayActivity.class);
         click(delay, R.id.submit);
         assertEquals(text(R.string.choose_delay_date), ShadowToast.getTextOfLatestToast());
         String date = delay(delay);
@@ -284,7 +263,7 @@ public class RecruiterWorkersTest extends RecruiterSteps {
 
         row(rows, 0).performLongClick();
         click(row(rows, 0).findViewById(R.id.exit));
-        RJobSeekerExitActivity exit = keep(next(list, RJobSeekerExitActivity.class));
+        RJobSeekerExitActivity exit = next(list, RJobSeekerExitActivity.class);
         click(exit, R.id.submit);
         assertEquals(text(R.string.please_choose_exit_reason), ShadowToast.getTextOfLatestToast());
         click(Recruiter16Base.item(exit.findViewById(R.id.reasonRv), 0));
@@ -308,18 +287,18 @@ public class RecruiterWorkersTest extends RecruiterSteps {
         int work = hire(hr, freemenJob(hr, "第17到期理货员"), worker);
         Company17.workEnded(server, work, LocalDate.now().minusDays(1) + " 23:59:59");
 
-        RSystemMessageActivity notices = keep(start(RSystemMessageActivity.class));
+        RSystemMessageActivity notices = start(RSystemMessageActivity.class);
         RecyclerView rows = notices.findViewById(R.id.messageRv);
         View notice = row(rows, 0);
         assertEquals(text(R.string.exit_notice), shown(notice, R.id.noticeType));
         assertEquals("陈到期在第17到期理货员的工作已到期，可为其办理延期", shown(notice, R.id.content));
         click(notice.findViewById(R.id.goOperate));
-        RJobSeekerDelayChooseActivity choose = keep(next(notices, RJobSeekerDelayChooseActivity.class));
+        RJobSeekerDelayChooseActivity choose = next(notices, RJobSeekerDelayChooseActivity.class);
         click(choose, R.id.confirm);
         assertEquals(text(R.string.please_choose_delay_job_seeker), ShadowToast.getTextOfLatestToast());
         click(row(choose.findViewById(R.id.jobSeekerRv), 0).findViewById(R.id.checkbox));
         click(choose, R.id.confirm);
-        String date = delay(keep(next(choose, RJobSeekerDelayActivity.class)));
+        String date = delay(next(choose, RJobSeekerDelayActivity.class));
 
         assertTrue(choose.isFinishing());
         assertEquals(date + " 23:59:59", work(hr, worker).get("endDate").getAsString());

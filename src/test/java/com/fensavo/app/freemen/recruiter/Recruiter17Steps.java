@@ -1,0 +1,48 @@
+package com.fensavo.app.freemen.recruiter;
+
+import android.app.Activity;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 17's tests: each test runs on its own event bus, so screens that earlier tests left open (a job seeker's
+ * tabs, say) don't answer this test's events with another side's requests, and this test's screens don't answer
+ * later tests'. The chat screens kept here leave the chat service's listeners after the test.
+ */
+abstract class Recruiter17Steps extends RecruiterSteps {
+
+    private final List<Activity> kept = new ArrayList<>();
+
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void leave() throws Exception {
+        System.clearProperty("freemen.location");
+        for (Activity activity : kept) {
+            if (activity instanceof EMMessageListener) {
+                EMClient.getInstance().chatManager().removeMessageListener((EMMessageListener) activity);
+            }
+        }
+        freshEventBus();
+    }
+
+    /** Keeps a screen that listens to the chat service, to take it off after the test. */
+    <A extends Activity> A keep(A activity) {
+        kept.add(activity);
+        return activity;
+    }
+}
