@@ -5,11 +5,8 @@ import android.app.Activity;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,13 +19,6 @@ abstract class Recruiter17Steps extends RecruiterSteps {
 
     private final List<Activity> kept = new ArrayList<>();
 
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @After
     public void leave() throws Exception {
         System.clearProperty("freemen.location");
@@ -37,7 +27,7 @@ abstract class Recruiter17Steps extends RecruiterSteps {
                 EMClient.getInstance().chatManager().removeMessageListener((EMMessageListener) activity);
             }
         }
-        freshEventBus();
+        freshAppState();
     }
 
     /** Keeps a screen that listens to the chat service, to take it off after the test. */

@@ -339,7 +339,8 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
                     EMClient.getInstance().chatManager().recallMessage(message);
                     conversation.removeMessage(message.getMsgId());
                     messageList.remove(message);
-                    messageAdapter.notifyItemRemoved(position);
+                    // Every row is bound again: the rows' menus hold the position they were bound at.
+                    messageAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post("event_name_refresh_conversation");
                     sendRecallMessage("你");
                 } catch (HyphenateException e) {
