@@ -30,4 +30,11 @@ public final class SeekerSupportRecords {
             return Server.s(server.seekers.get(seekerId), "registrationId");
         }
     }
+
+    /** Takes back every published app version, so later tests find the app up to date again. */
+    public static void withdrawVersions(Server server) {
+        synchronized (server) {
+            server.versions.clear();
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMClient;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,6 +57,15 @@ public abstract class AppTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         JMainActivity.stCurrentPage(-1);
+    }
+
+    /**
+     * The app's requests still under way end within their own test: an answer arriving later would reach the screen
+     * of this test in the next one (e.g. its token refused there, logging the next test's user out).
+     */
+    @After
+    public void endRequests() throws InterruptedException {
+        settle();
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -72,24 +72,28 @@ public class SeekerSettingsTest extends AppTestBase {
         seeker("15133100002", "沈二");
         byte[] apk = "PK\u0003\u0004 Freemen 2.0.0".getBytes();
         server.publishVersion(2, 2, "新增聊天功能", false, "freemen-2.0.0.apk", apk);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JAboutUsActivity about = Robolectric.buildActivity(JAboutUsActivity.class).setup().get();
-        assertEquals("版本号：1.0.0", text(about.getWindow().getDecorView(), R.id.version));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            JAboutUsActivity about = Robolectric.buildActivity(JAboutUsActivity.class).setup().get();
+            assertEquals("版本号：1.0.0", text(about.getWindow().getDecorView(), R.id.version));
 
-        about.findViewById(R.id.rating).performClick();
-        assertEquals("未检测到应用市场", ShadowToast.getTextOfLatestToast());
+            about.findViewById(R.id.rating).performClick();
+            assertEquals("未检测到应用市场", ShadowToast.getTextOfLatestToast());
 
-        about.findViewById(R.id.checkUpdate).performClick();
-        idle(Duration.ofSeconds(1));
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("新增聊天功能", shadowOf(offer).getMessage().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        File file = new File(app.getFilesDir(), "Freemen_2.apk");
-        for (int k = 0; k < 40 && !(file.exists() && file.length() == apk.length); k++) {
-            idle(Duration.ofMillis(100));
+            about.findViewById(R.id.checkUpdate).performClick();
+            idle(Duration.ofSeconds(1));
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("新增聊天功能", shadowOf(offer).getMessage().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            File file = new File(app.getFilesDir(), "Freemen_2.apk");
+            for (int k = 0; k < 40 && !(file.exists() && file.length() == apk.length); k++) {
+                idle(Duration.ofMillis(100));
+            }
+            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        } finally {
+            SeekerSupportRecords.withdrawVersions(server);
         }
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
     @Test

@@ -388,7 +388,7 @@ public class RecruiterAccountTest extends AppTestBase {
 
         RMainActivity main = start(RMainActivity.class, null);
         waitFor(() -> main.findViewById(R.id.tvCow).getVisibility() == View.VISIBLE);
-        assertEquals("1", text(main, R.id.unreadCount));
+        assertEquals("2", text(main, R.id.unreadCount));   // the chat message and the verification notice
         assertEquals("1", text(main, R.id.pushNumber));
         assertEquals("1", text(main, R.id.tvCow));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tvInterview).getVisibility());
