@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.lzy.okgo.OkGo;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +51,8 @@ public abstract class AppTestBase {
     /**
      * Robolectric keeps the screens of earlier tests alive, still subscribed to the app's EventBus: each test starts
      * with a new default bus, so that only its own screens hear the app's events; and with no tab asked of the
-     * seeker's main screen by an earlier test's screen (JResumeActivity asks for "my" as it starts it).
+     * seeker's main screen by an earlier test's screen (JResumeActivity asks for "my" as it starts it). The chat
+     * screens of earlier tests stop listening to the chat service likewise.
      */
     @Before
     public void freshAppState() throws Exception {
@@ -57,6 +60,9 @@ public abstract class AppTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         JMainActivity.stCurrentPage(-1);
+        Field listeners = EMChatManager.class.getDeclaredField("messageListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(EMClient.getInstance().chatManager())).clear();
     }
 
     /**
