@@ -1,5 +1,7 @@
 package com.fensavo.app.freemen;
 
+import androidx.core.content.FileProvider;
+
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JMainActivity;
 import com.fensavo.app.freemen.utils.UserUtils;
@@ -10,12 +12,14 @@ import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -52,7 +56,9 @@ public abstract class AppTestBase {
      * Robolectric keeps the screens of earlier tests alive, still subscribed to the app's EventBus: each test starts
      * with a new default bus, so that only its own screens hear the app's events; and with no tab asked of the
      * seeker's main screen by an earlier test's screen (JResumeActivity asks for "my" as it starts it). The chat
-     * screens of earlier tests stop listening to the chat service likewise.
+     * screens of earlier tests stop listening to the chat service likewise, and the chat service works with this
+     * test's app (its files), as App.initThirtyPlugins sets it up at a start; the file provider forgets the folders
+     * of earlier tests' apps.
      */
     @Before
     public void freshAppState() throws Exception {
@@ -63,6 +69,10 @@ public abstract class AppTestBase {
         Field listeners = EMChatManager.class.getDeclaredField("messageListeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(EMClient.getInstance().chatManager())).clear();
+        EMClient.getInstance().init(RuntimeEnvironment.getApplication(), new EMOptions());
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     /**
