@@ -1,5 +1,8 @@
 package com.fensavo.app.freemen;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import androidx.core.content.FileProvider;
 
 import com.fensavo.app.freemen.constant.UserType;
@@ -28,6 +31,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
 
 import okhttp3.Dispatcher;
 import okhttp3.MediaType;
@@ -82,6 +87,16 @@ public abstract class AppTestBase {
     @After
     public void endRequests() throws InterruptedException {
         settle();
+    }
+
+    /**
+     * The view, as a user can tap it: shown, with a size, inside its window once its scrolling parents have scrolled
+     * to it as a user would scroll; a test fails on any other.
+     */
+    protected static <V extends View> V onScreen(V view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " is not shown with a size on the screen", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -67,7 +67,7 @@ public class Start extends AppTestBase {
             shoot(activity, dialog != null && dialog.isShowing() ? dialog : null);
             if (activity.findViewById(R.id.bottomNavi) != null) {
                 for (int tab : new int[]{R.id.message_view, R.id.my}) {
-                    activity.findViewById(tab).performClick();
+                    onScreen(activity.findViewById(tab)).performClick();
                     idle(Duration.ofSeconds(1));
                     shoot(activity, null);
                 }
@@ -76,7 +76,7 @@ public class Start extends AppTestBase {
             if (dialog != null && dialog.isShowing()) {
                 // the privacy dialog: the user agrees
                 View agree = dialog.findViewById(R.id.agree);
-                if (agree != null) agree.performClick();
+                if (agree != null) onScreen(agree).performClick();
             }
             idle(Duration.ofSeconds(3));
             Intent next = shadowOf(activity).getNextStartedActivity();

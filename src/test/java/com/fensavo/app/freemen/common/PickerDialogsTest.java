@@ -58,12 +58,12 @@ public class PickerDialogsTest extends AppTestBase {
         JBasicInfoActivity info = open(resume, JBasicInfoActivity.class);
 
         tap(info.findViewById(R.id.genderView));
-        ShadowDialog.getLatestDialog().findViewById(R.id.female).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.female)).performClick();
         assertEquals(info.getString(R.string.female), text(info, R.id.gender));
 
         tap(info.findViewById(R.id.birthdayView));
         Dialog dates = ShadowDialog.getLatestDialog();
-        dates.findViewById(R.id.confirm).performClick();
+        onScreen(dates.findViewById(R.id.confirm)).performClick();
         assertFalse(dates.isShowing());
         assertEquals(LocalDate.now().toString(), text(info, R.id.birthday));
         ((TextView) info.findViewById(R.id.wechatAccount)).setText("wx15180000010");
@@ -76,7 +76,7 @@ public class PickerDialogsTest extends AppTestBase {
         roll(dates, R.id.year_picker, -28);
         roll(dates, R.id.month_picker, 4 - Calendar.getInstance().get(Calendar.MONTH));
         roll(dates, R.id.day_picker, 19 - Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 1);
-        dates.findViewById(R.id.confirm).performClick();
+        onScreen(dates.findViewById(R.id.confirm)).performClick();
         String birthday = (LocalDate.now().getYear() - 28) + "-05-20";
         assertEquals(birthday, text(info, R.id.birthday));
         tap(info.findViewById(R.id.nextStep));
@@ -99,14 +99,14 @@ public class PickerDialogsTest extends AppTestBase {
         Dialog time = ShadowDialog.getLatestDialog();
         ((WheelPicker) time.findViewById(R.id.hour_picker)).setSelectedItemPosition(9, false);
         ((WheelPicker) time.findViewById(R.id.minute_picker)).setSelectedItemPosition(30, false);
-        time.findViewById(R.id.confirm).performClick();
+        onScreen(time.findViewById(R.id.confirm)).performClick();
         assertEquals("09:30", text(attendance, R.id.startTime));
 
         tap(attendance.findViewById(R.id.endTime));
         time = ShadowDialog.getLatestDialog();
         ((WheelPicker) time.findViewById(R.id.hour_picker)).setSelectedItemPosition(18, false);
         ((WheelPicker) time.findViewById(R.id.minute_picker)).setSelectedItemPosition(0, false);
-        time.findViewById(R.id.confirm).performClick();
+        onScreen(time.findViewById(R.id.confirm)).performClick();
         assertEquals("18:00", text(attendance, R.id.endTime));
     }
 
@@ -119,11 +119,11 @@ public class PickerDialogsTest extends AppTestBase {
         tap(want.findViewById(R.id.startTimeView));
         idle(Duration.ofMillis(200));
         Dialog range = ShadowDialog.getLatestDialog();
-        range.findViewById(R.id.confirm).performClick();
+        onScreen(range.findViewById(R.id.confirm)).performClick();
         assertEquals(want.getString(R.string.please_choose_start_date), ShadowToast.getTextOfLatestToast());
         assertTrue(range.isShowing());
 
-        range.findViewById(R.id.yearAdd).performClick();
+        onScreen(range.findViewById(R.id.yearAdd)).performClick();
         idle(Duration.ofMillis(200));
         Calendar shown = Calendar.getInstance();
         shown.add(Calendar.YEAR, 1);
@@ -132,7 +132,7 @@ public class PickerDialogsTest extends AppTestBase {
         tapDay(calendar, shown, 5);
         String month = String.format("%d-%02d-", shown.get(Calendar.YEAR), shown.get(Calendar.MONTH) + 1);
         assertEquals(month + "05~" + month + "12", ((TextView) range.findViewById(R.id.currentChoose)).getText().toString());
-        range.findViewById(R.id.confirm).performClick();
+        onScreen(range.findViewById(R.id.confirm)).performClick();
         assertFalse(range.isShowing());
         assertEquals(month + "05", text(want, R.id.startTime));
         assertEquals(month + "12", text(want, R.id.endTime));
@@ -145,12 +145,12 @@ public class PickerDialogsTest extends AppTestBase {
         JSettingsActivity settings = Robolectric.buildActivity(JSettingsActivity.class).setup().get();
         idle(Duration.ofSeconds(1));
         tap(settings.findViewById(R.id.destroyAccount));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.cancel)).performClick();
         idle(Duration.ofSeconds(1));
         call("user/cv/preview", token, null);
 
         tap(settings.findViewById(R.id.destroyAccount));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(GuideActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserUtils.getInstance().isLogin());
@@ -177,10 +177,10 @@ public class PickerDialogsTest extends AppTestBase {
         tap(chat.findViewById(R.id.greetings));
         tap(chat.findViewById(R.id.addGreeting));
         Dialog input = ShadowDialog.getLatestDialog();
-        input.findViewById(R.id.confirm).performClick();
+        onScreen(input.findViewById(R.id.confirm)).performClick();
         assertEquals(chat.getString(R.string.please_enter_greeting_content), ShadowToast.getTextOfLatestToast());
         ((TextView) input.findViewById(R.id.content)).setText("  第18号您好，期待与您沟通 ");
-        input.findViewById(R.id.confirm).performClick();
+        onScreen(input.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertFalse(input.isShowing());
         assertTrue(call("user/phrase/list", token, null).toString().contains("\"第18号您好，期待与您沟通\""));

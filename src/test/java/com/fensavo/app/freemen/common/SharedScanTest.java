@@ -161,6 +161,6 @@ public class SharedScanTest extends AppTestBase {
     /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
     static void tap(View view) {
         view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(view.performClick());
+        assertTrue(onScreen(view).performClick());
     }
 }

@@ -117,7 +117,7 @@ public class SharedScreensTest extends AppTestBase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(Duration.ofMillis(500));
         assertEquals(1, cityRows(list).size());
-        row(list, 0).performClick();
+        onScreen(row(list, 0)).performClick();
         assertTrue(cities.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
         shadowOf(want).receiveResult(asked, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
@@ -141,17 +141,17 @@ public class SharedScreensTest extends AppTestBase {
 
         RecyclerView second = labels.findViewById(R.id.secondFloorRv), third = labels.findViewById(R.id.thirdFloorRv);
         for (String name : List.of("Java", "Python", "Go", "C++", "PHP")) {
-            rowShowing(third, name).findViewById(R.id.labelName).performClick();
+            onScreen(rowShowing(third, name).findViewById(R.id.labelName)).performClick();
         }
-        rowShowing(second, "前端开发").findViewById(R.id.labelName).performClick();
-        rowShowing(third, "JavaScript").findViewById(R.id.labelName).performClick();
-        rowShowing(third, "Vue").findViewById(R.id.labelName).performClick();
+        onScreen(rowShowing(second, "前端开发").findViewById(R.id.labelName)).performClick();
+        onScreen(rowShowing(third, "JavaScript").findViewById(R.id.labelName)).performClick();
+        onScreen(rowShowing(third, "Vue").findViewById(R.id.labelName)).performClick();
         assertEquals("最多选择8个标签", ShadowToast.getTextOfLatestToast());
 
-        rowShowing(third, "+ 自定义标签").findViewById(R.id.labelName).performClick();
+        onScreen(rowShowing(third, "+ 自定义标签").findViewById(R.id.labelName)).performClick();
         android.app.Dialog custom = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) custom.findViewById(R.id.content)).setText("第18号前端框架");
-        custom.findViewById(R.id.confirm).performClick();
+        onScreen(custom.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertNotNull(rowShowing(third, "第18号前端框架"));
         JsonObject front = call("user/system/getSkillDict?code=skill", null, null).getAsJsonArray().get(0).getAsJsonObject()
@@ -189,9 +189,9 @@ public class SharedScreensTest extends AppTestBase {
         assertEquals(18, shadowOf(album).peekNextStartedActivityForResult().requestCode);
         preview = open(album, ImagePreviewActivity.class);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.delete_image).getVisibility());
-        preview.findViewById(R.id.delete_image).performClick();
+        onScreen(preview.findViewById(R.id.delete_image)).performClick();
         assertEquals("2/2", text(preview, R.id.title_text));
-        preview.findViewById(R.id.back_icon).performClick();
+        onScreen(preview.findViewById(R.id.back_icon)).performClick();
         assertTrue(preview.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertEquals(List.of("https://app.example/user/file/view/a18.png", "https://app.example/user/file/view/c18.png"),
@@ -208,7 +208,7 @@ public class SharedScreensTest extends AppTestBase {
         assertEquals(View.GONE, preview.findViewById(R.id.toolbarContent).getVisibility());
         tapImage(preview.findViewById(R.id.itemImage));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.toolbarContent).getVisibility());
-        preview.findViewById(R.id.backIcon).performClick();
+        onScreen(preview.findViewById(R.id.backIcon)).performClick();
         assertTrue(preview.isFinishing());
 
         ChatImagePreviewActivity.goIntent(chat, (Uri) null);
@@ -239,12 +239,12 @@ public class SharedScreensTest extends AppTestBase {
         Marker marker = aMap.getMapScreenMarkers().get(0);
         assertEquals("人民大厦", marker.getTitle());
         assertEquals("上海市黄浦区人民大道200号", marker.getSnippet());
-        markerView(map.findViewById(R.id.mapView)).performClick();
+        onScreen(markerView(map.findViewById(R.id.mapView))).performClick();
         assertTrue(marker.isInfoWindowShown());
 
         List<ImageView> barIcons = new ArrayList<>();
         collectIcons(find(map.getWindow().getDecorView(), NavigationBar.class), barIcons);
-        barIcons.get(barIcons.size() - 1).performClick();
+        onScreen(barIcons.get(barIcons.size() - 1)).performClick();
         assertEquals("未检测到地图应用", ShadowToast.getTextOfLatestToast());
         assertFalse(map.isFinishing());
 
@@ -278,7 +278,7 @@ public class SharedScreensTest extends AppTestBase {
 
         RMainActivity main = Robolectric.buildActivity(RMainActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
-        row(main.findViewById(R.id.jobSeekerRv), 0).findViewById(R.id.videoResume).performClick();
+        onScreen(row(main.findViewById(R.id.jobSeekerRv), 0).findViewById(R.id.videoResume)).performClick();
         Intent play = shadowOf(main).peekNextStartedActivity();
         assertEquals(SingleVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         String path = play.getStringExtra("extra_video_path");
@@ -307,7 +307,7 @@ public class SharedScreensTest extends AppTestBase {
     /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
     static void tap(View view) {
         view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(view.performClick());
+        assertTrue(onScreen(view).performClick());
     }
 
     static String text(Activity activity, int id) {

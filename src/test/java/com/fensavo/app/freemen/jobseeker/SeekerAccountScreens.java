@@ -66,7 +66,7 @@ abstract class SeekerAccountScreens extends AppTestBase {
     FragmentActivity myTab() throws InterruptedException {
         FragmentActivity main = open(JMainActivity.class, null);
         idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         idle(Duration.ofSeconds(1));
         return main;
     }
@@ -101,7 +101,7 @@ abstract class SeekerAccountScreens extends AppTestBase {
     /** Taps a view, after the app's no-fast-click pause. */
     static void click(Activity activity, int id) throws InterruptedException {
         Thread.sleep(550);
-        activity.findViewById(id).performClick();
+        onScreen(activity.findViewById(id)).performClick();
         idle(Duration.ofMillis(100));
     }
 

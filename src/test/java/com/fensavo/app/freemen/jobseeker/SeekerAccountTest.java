@@ -77,11 +77,11 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         pick(basic, image(basic, "avatar.png", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
         assertToast("头像已提交审核");
         click(basic, R.id.genderView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.male).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.male)).performClick();
         click(basic, R.id.birthdayView);
         Dialog dates = ShadowDialog.getLatestDialog();
         ((WheelPicker) dates.findViewById(R.id.year_picker)).setSelectedItemPosition(40, false);
-        dates.findViewById(R.id.confirm).performClick();
+        onScreen(dates.findViewById(R.id.confirm)).performClick();
         type(basic, R.id.email, "wang9@mail.test");
         type(basic, R.id.wechatAccount, "wang_9");
         click(basic, R.id.nextStep);
@@ -254,7 +254,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         String token = seeker("15090000009", "冯九");
         JSettingsActivity settings = open(JSettingsActivity.class, null);
         click(settings, R.id.logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         nextStarted(settings, GuideActivity.class);
         assertFalse(UserUtils.getInstance().isLogin());
         assertThrows(IllegalStateException.class, () -> info(token));
@@ -267,7 +267,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         int id = UserUtils.getInstance().getUserId();
         JSettingsActivity settings = open(JSettingsActivity.class, null);
         click(settings, R.id.destroyAccount);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         nextStarted(settings, GuideActivity.class);
         assertFalse(UserUtils.getInstance().isLogin());
         assertThrows(IllegalStateException.class, () -> info(token));
@@ -283,7 +283,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         seeker("15090000011", "褚十一");
         FragmentActivity main = myTab();
         click(main, R.id.identitySwitch);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         nextStarted(main, RLoginActivity.class);
         assertFalse(UserUtils.getInstance().isLogin());
     }

@@ -82,7 +82,7 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         assertEquals("上班时间 09:00", text(screen, R.id.clockInTime));
         assertEquals("已进入考勤范围：" + PLACE, text(screen, R.id.currentAddress1));
 
-        screen.findViewById(R.id.clockIn).performClick();
+        onScreen(screen.findViewById(R.id.clockIn)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.clockTip)).getText().toString().endsWith("打卡成功"));
         idle(Duration.ofSeconds(3));
@@ -91,7 +91,7 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         assertEquals("打卡时间 " + in.get("createDate").getAsString().substring(11, 16), text(screen, R.id.clockInCarTime));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clockOff).getVisibility());
 
-        screen.findViewById(R.id.clockOff).performClick();
+        onScreen(screen.findViewById(R.id.clockOff)).performClick();
         idle(Duration.ofSeconds(4));
         JsonArray records = call("user/sign/getSignList?companyJobId=" + d.jobId + "&monthChar=" + today().substring(0, 7), d.seeker, null)
                 .getAsJsonArray();
@@ -107,14 +107,14 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         System.setProperty("freemen.location", "39.9042,116.4074,北京市,北京市东城区东长安街1号");
         JWorkAttendanceActivity screen = clockScreen();
         assertEquals("不在考勤范围内：北京市东城区东长安街1号", text(screen, R.id.currentAddress1));
-        screen.findViewById(R.id.clockIn).performClick();
+        onScreen(screen.findViewById(R.id.clockIn)).performClick();
         assertEquals("请重新定位", ShadowToast.getTextOfLatestToast());
 
         System.clearProperty("freemen.location");
-        screen.findViewById(R.id.location1).performClick();
+        onScreen(screen.findViewById(R.id.location1)).performClick();
         idle(Duration.ofSeconds(3));
         ShadowToast.reset();
-        screen.findViewById(R.id.clockIn).performClick();
+        onScreen(screen.findViewById(R.id.clockIn)).performClick();
         assertEquals("请重新定位", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call("user/sign/getSignList?companyJobId=" + d.jobId + "&monthChar=" + today().substring(0, 7), d.seeker, null)
                 .getAsJsonArray().size());
@@ -130,13 +130,13 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         JWorkAttendanceActivity screen = clockScreen();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clockIn).getVisibility());
 
-        screen.findViewById(R.id.chooseDate).performClick();
+        onScreen(screen.findViewById(R.id.chooseDate)).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         ((CalendarView) picker.findViewById(R.id.calendarView)).scrollToCalendar(yesterday.get(Calendar.YEAR),
                 yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DATE));
-        picker.findViewById(R.id.confirm).performClick();
+        onScreen(picker.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofMillis(500));
 
         assertEquals("打卡时间 09:10", text(screen, R.id.clockInCarTime));
@@ -151,9 +151,9 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         Deal d = onJob("13");
         clockedOn(d, day(-1));
         JWorkAttendanceActivity screen = clockScreen();
-        screen.findViewById(R.id.attendanceHistory).performClick();
+        onScreen(screen.findViewById(R.id.attendanceHistory)).performClick();
         RecyclerView works = ShadowDialog.getLatestDialog().findViewById(R.id.companyRv);
-        row(screen, works, 0).performClick();
+        onScreen(row(screen, works, 0)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         JWorkAttendanceCalendarActivity calendar = Robolectric.buildActivity(JWorkAttendanceCalendarActivity.class, next).setup().get();
         idle(Duration.ofSeconds(2));
@@ -172,7 +172,7 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         JWorkAttendanceActivity screen = clockScreen();
         assertEquals("8.33小时", text(screen, R.id.totalHour));
         assertEquals("1", text(screen, R.id.lateTimes));
-        screen.findViewById(R.id.statisticsView).performClick();
+        onScreen(screen.findViewById(R.id.statisticsView)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         JWorkAttendanceStatisticsActivity statistics = Robolectric.buildActivity(JWorkAttendanceStatisticsActivity.class, next).setup().get();
         idle(Duration.ofSeconds(2));
@@ -183,7 +183,7 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         assertEquals("1次", text(statistics, R.id.leaveEarly));
         assertEquals("0次", text(statistics, R.id.missCard));
 
-        statistics.findViewById(R.id.dateLess).performClick();
+        onScreen(statistics.findViewById(R.id.dateLess)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("0小时", text(statistics, R.id.workTotal));
         assertEquals("before the work began nothing is missed", "0次", text(statistics, R.id.missCard));

@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,8 +76,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1 conversation list, J3 chat, J4 contact requests, J5 greeting phrases, on the chat stand-in. */
-// A tall screen: the plain chat layout stacks the message list above the emoji and greeting panels.
-@Config(qualifiers = "w360dp-h2000dp")
 @RunWith(RobolectricTestRunner.class)
 public class SeekerChatTest extends AppTestBase {
 
@@ -106,23 +103,23 @@ public class SeekerChatTest extends AppTestBase {
         idle(Duration.ofMillis(500));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        row(list, 1).performLongClick();
+        onScreen(row(list, 1)).performLongClick();
         TextView mark = popup(main, ChatConversationOperatePopup.class).findViewById(R.id.mark);
         assertEquals(main.getString(R.string.mark_read), mark.getText().toString());
-        mark.performClick();
+        onScreen(mark).performClick();
         idle(Duration.ofMillis(500));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(c.hrAccount).getUnreadMsgCount());
 
-        row(list, 1).performLongClick();
+        onScreen(row(list, 1)).performLongClick();
         mark = popup(main, ChatConversationOperatePopup.class).findViewById(R.id.mark);
         assertEquals(main.getString(R.string.mark_unread), mark.getText().toString());
-        mark.performClick();
+        onScreen(mark).performClick();
         idle(Duration.ofMillis(500));
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(c.hrAccount).getUnreadMsgCount());
         assertEquals("1", text(row(list, 1), R.id.unreadCount));
 
-        row(list, 1).performLongClick();
-        popup(main, ChatConversationOperatePopup.class).findViewById(R.id.delete).performClick();
+        onScreen(row(list, 1)).performLongClick();
+        onScreen(popup(main, ChatConversationOperatePopup.class).findViewById(R.id.delete)).performClick();
         idle(Duration.ofMillis(500));
         assertNull(EMClient.getInstance().chatManager().getConversation(c.hrAccount));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -140,24 +137,24 @@ public class SeekerChatTest extends AppTestBase {
 
         EditText input = chat.findViewById(R.id.chat_input);
         input.setText("您好，我想了解一下工作内容");
-        chat.findViewById(R.id.send).performClick();
+        onScreen(chat.findViewById(R.id.send)).performClick();
         idle(Duration.ofMillis(600));
-        chat.findViewById(R.id.chatEmoji).performClick();
+        onScreen(chat.findViewById(R.id.chatEmoji)).performClick();
         idle(Duration.ofMillis(600));
-        row(chat.findViewById(R.id.emojiRv), 0).performClick();
+        onScreen(row(chat.findViewById(R.id.emojiRv), 0)).performClick();
         assertEquals("😀", input.getText().toString());
         Thread.sleep(500); // the app takes a second tap on the same view within 500 ms for a double tap
-        chat.findViewById(R.id.send).performClick();
+        onScreen(chat.findViewById(R.id.send)).performClick();
         idle(Duration.ofMillis(600));
-        chat.findViewById(R.id.greetings).performClick();
+        onScreen(chat.findViewById(R.id.greetings)).performClick();
         idle(Duration.ofMillis(600));
-        row(chat.findViewById(R.id.greetingsRv), 0).performClick();
+        onScreen(row(chat.findViewById(R.id.greetingsRv), 0)).performClick();
         idle(Duration.ofMillis(600));
 
-        chat.findViewById(R.id.moreExpand).performClick();
+        onScreen(chat.findViewById(R.id.moreExpand)).performClick();
         idle(Duration.ofMillis(600));
         RecyclerView menu = chat.findViewById(R.id.chatMenuRv);
-        row(menu, 0).performClick();
+        onScreen(row(menu, 0)).performClick();
         File picked = new File(chat.getCacheDir(), "album.jpg");
         try (OutputStream out = new FileOutputStream(picked)) {
             out.write(JPEG);
@@ -170,7 +167,7 @@ public class SeekerChatTest extends AppTestBase {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
         idle(Duration.ofMillis(600));
 
-        row(menu, 1).performClick();
+        onScreen(row(menu, 1)).performClick();
         Intent capture = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         try (OutputStream out = chat.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -209,26 +206,26 @@ public class SeekerChatTest extends AppTestBase {
         JChatActivity chat = openChat(c);
         RecyclerView rows = chat.findViewById(R.id.chatMessageRv);
 
-        row(rows, 0).findViewById(R.id.message_content).performLongClick();
+        onScreen(row(rows, 0).findViewById(R.id.message_content)).performLongClick();
         RecyclerView menu = popup(chat, ChatMessageOperatePopup.class).findViewById(R.id.menuRv);
         assertEquals("a received text is only copied", 1, menu.getAdapter().getItemCount());
-        row(menu, 0).performClick();
+        onScreen(row(menu, 0)).performClick();
         assertEquals(chat.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("请问你什么时候方便面试？", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         ((EditText) chat.findViewById(R.id.chat_input)).setText("下周一上午可以");
-        chat.findViewById(R.id.send).performClick();
+        onScreen(chat.findViewById(R.id.send)).performClick();
         idle(Duration.ofMillis(600));
-        row(rows, 2).findViewById(R.id.message_content).performLongClick();
+        onScreen(row(rows, 2).findViewById(R.id.message_content)).performLongClick();
         menu = popup(chat, ChatMessageOperatePopup.class).findViewById(R.id.menuRv);
         assertEquals(2, menu.getAdapter().getItemCount());
-        row(menu, 0).performClick();
+        onScreen(row(menu, 0)).performClick();
         idle(Duration.ofMillis(600));
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("你撤回了一条消息", text(row(rows, 2), R.id.message_content));
 
-        row(rows, 1).findViewById(R.id.message_content).performClick();
+        onScreen(row(rows, 1).findViewById(R.id.message_content)).performClick();
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(JJobDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(c.jobId), detail.getStringExtra("extra_job_id"));
@@ -246,7 +243,7 @@ public class SeekerChatTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity main = main();
-        row(messagesTab(main).findViewById(R.id.conversationRv), 1).performClick();
+        onScreen(row(messagesTab(main).findViewById(R.id.conversationRv), 1)).performClick();
         assertEquals(main.getString(R.string.please_set_your_name), ShadowToast.getTextOfLatestToast());
         assertEquals(JBasicInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -260,9 +257,9 @@ public class SeekerChatTest extends AppTestBase {
         RecyclerView rows = chat.findViewById(R.id.chatMessageRv);
         assertEquals(chat.getString(R.string.telephone_number_apply_request_receive), text(row(rows, 1), R.id.message_content));
 
-        row(rows, 1).findViewById(R.id.agree).performClick();
+        onScreen(row(rows, 1).findViewById(R.id.agree)).performClick();
         idle(Duration.ofMillis(600));
-        row(rows, 0).findViewById(R.id.reject).performClick();
+        onScreen(row(rows, 0).findViewById(R.id.reject)).performClick();
         idle(Duration.ofMillis(600));
 
         JsonElement shared = call("company/cv/getChatRecord?type=2&userJobId=" + c.wantId, c.hrToken, null);
@@ -283,7 +280,7 @@ public class SeekerChatTest extends AppTestBase {
         Chat c = chat("0105", "周五");
         ask(c, "cmpy_get_wechat");
         JChatActivity chat = openChat(c);
-        row(chat.findViewById(R.id.chatMessageRv), 0).findViewById(R.id.agree).performClick();
+        onScreen(row(chat.findViewById(R.id.chatMessageRv), 0).findViewById(R.id.agree)).performClick();
         idle(Duration.ofMillis(300));
         assertEquals(chat.getString(R.string.please_set_wechat_account_in_basic_info), ShadowToast.getTextOfLatestToast());
         assertEquals(JBasicInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -297,10 +294,10 @@ public class SeekerChatTest extends AppTestBase {
         idle(Duration.ofMillis(500));
         RecyclerView rows = screen.findViewById(R.id.greetingsRv);
         ((EditText) row(rows, 0).findViewById(R.id.content)).setText("您好，我是吴六");
-        row(rows, 2).findViewById(R.id.addGreeting).performClick();
+        onScreen(row(rows, 2).findViewById(R.id.addGreeting)).performClick();
         idle(Duration.ofMillis(300));
         ((EditText) row(rows, 2).findViewById(R.id.content)).setText("可以视频面试吗？");
-        screen.findViewById(R.id.save).performClick();
+        onScreen(screen.findViewById(R.id.save)).performClick();
         idle(Duration.ofMillis(600));
         assertEquals(screen.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -308,8 +305,8 @@ public class SeekerChatTest extends AppTestBase {
 
         screen = Robolectric.buildActivity(JGreetingsActivity.class).setup().get();
         idle(Duration.ofMillis(500));
-        row(screen.findViewById(R.id.greetingsRv), 1).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(row(screen.findViewById(R.id.greetingsRv), 1).findViewById(R.id.delete)).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         idle(Duration.ofMillis(600));
         assertEquals(screen.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("您好，我是吴六", "可以视频面试吗？"), phrases(token));
@@ -321,13 +318,13 @@ public class SeekerChatTest extends AppTestBase {
         JGreetingsActivity screen = Robolectric.buildActivity(JGreetingsActivity.class).setup().get();
         idle(Duration.ofMillis(500));
         RecyclerView rows = screen.findViewById(R.id.greetingsRv);
-        row(rows, 0).findViewById(R.id.addGreeting).performClick();
+        onScreen(row(rows, 0).findViewById(R.id.addGreeting)).performClick();
         idle(Duration.ofMillis(300));
-        screen.findViewById(R.id.save).performClick();
+        onScreen(screen.findViewById(R.id.save)).performClick();
         assertEquals(screen.getString(R.string.please_enter_greeting_content), ShadowToast.getTextOfLatestToast());
         ((EditText) row(rows, 0).findViewById(R.id.content)).setText("兼职赌博推广");
         Thread.sleep(500);
-        screen.findViewById(R.id.save).performClick();
+        onScreen(screen.findViewById(R.id.save)).performClick();
         idle(Duration.ofMillis(600));
         assertEquals(screen.getString(R.string.greetings_exist_violation_word), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), phrases(token));
@@ -339,11 +336,11 @@ public class SeekerChatTest extends AppTestBase {
         savePhrases(c.seekerToken, List.of(Map.of("content", "您好", "orderNum", 1)));
         say(c, "你好");
         JChatActivity chat = openChat(c);
-        chat.findViewById(R.id.greetings).performClick();
+        onScreen(chat.findViewById(R.id.greetings)).performClick();
         idle(Duration.ofMillis(600));
-        chat.findViewById(R.id.addGreeting).performClick();
+        onScreen(chat.findViewById(R.id.addGreeting)).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content)).setText("我下周可以到岗");
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         idle(Duration.ofMillis(600));
         assertEquals(List.of("我下周可以到岗", "您好"), phrases(c.seekerToken));
 
@@ -443,7 +440,7 @@ public class SeekerChatTest extends AppTestBase {
     }
 
     private static View messagesTab(FragmentActivity main) throws Exception {
-        main.findViewById(R.id.message_view).performClick();
+        onScreen(main.findViewById(R.id.message_view)).performClick();
         idle(Duration.ofSeconds(1));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof JMessageFragment) {
@@ -459,7 +456,7 @@ public class SeekerChatTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity main = main();
-        row(messagesTab(main).findViewById(R.id.conversationRv), 1).performClick();
+        onScreen(row(messagesTab(main).findViewById(R.id.conversationRv), 1)).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(JChatActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(c.hrAccount, intent.getStringExtra(JChatActivity.EXTRA_USERNAME));

@@ -154,7 +154,7 @@ abstract class SeekerDealBase extends AppTestBase {
         View popup = popup(activity.getWindow().getDecorView());
         for (View child : all(popup)) {
             if (child instanceof TextView && item.equals(((TextView) child).getText().toString())) {
-                child.performClick();
+                onScreen(child).performClick();
                 return;
             }
         }

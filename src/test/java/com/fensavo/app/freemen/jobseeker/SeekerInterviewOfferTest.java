@@ -66,11 +66,11 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         View older = row(invites, list, 1);
         assertEquals("面试时间：" + day(1).replace('-', '/') + " 10:00", ((TextView) older.findViewById(R.id.interviewDate)).getText().toString());
 
-        older.findViewById(R.id.accept).performClick();
+        onScreen(older.findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        row(invites, list, 0).findViewById(R.id.inappropriate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(row(invites, list, 0).findViewById(R.id.inappropriate)).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
 
         JsonArray seen = call("company/interview/list", d.hr, null).getAsJsonArray();
@@ -79,7 +79,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         assertEquals(1, seen.get(1).getAsJsonObject().get("status").getAsInt());
         assertEquals("read when answered", 1, seen.get(1).getAsJsonObject().get("isUserRead").getAsInt());
 
-        invites.findViewById(R.id.statusView).performClick();
+        onScreen(invites.findViewById(R.id.statusView)).performClick();
         choose(invites, "待面试");
         idle(Duration.ofSeconds(1));
         assertEquals(1, countRows(list));
@@ -102,13 +102,13 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         RecyclerView list = offers.findViewById(R.id.offerRv);
         assertEquals(2, countRows(list));
 
-        offers.findViewById(R.id.statusView).performClick();
+        onScreen(offers.findViewById(R.id.statusView)).performClick();
         choose(offers, "已拒绝");
         idle(Duration.ofSeconds(1));
         assertEquals(1, countRows(list));
         View row = row(offers, list, 0);
         assertEquals("已有其他工作", ((TextView) row.findViewById(R.id.refuseReason)).getText().toString());
-        row.performClick();
+        onScreen(row).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(View.GONE, row(offers, list, 0).findViewById(R.id.readPoint).getVisibility());
         assertEquals(1, call("user/popup/getOffer?status=2", d.seeker, null).getAsJsonArray().get(0).getAsJsonObject()
@@ -123,19 +123,19 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
 
-        row(offers, list, 0).findViewById(R.id.socialSecuritySet).performClick();
+        onScreen(row(offers, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.save).performClick();
+        onScreen(dialog.findViewById(R.id.save)).performClick();
         assertEquals("请选择社保缴纳地", ShadowToast.getTextOfLatestToast());
 
         chooseCity(offers, dialog);
         assertEquals("上海", ((TextView) dialog.findViewById(R.id.cityName)).getText().toString());
-        dialog.findViewById(R.id.isCompanyPay).performClick();
+        onScreen(dialog.findViewById(R.id.isCompanyPay)).performClick();
         RecyclerView ratios = dialog.findViewById(R.id.proportionRv);
-        row(offers, ratios, 2).performClick();   // 7%: 7310 * (10.5% + 7%) = 1279.25 a month
+        onScreen(row(offers, ratios, 2)).performClick();   // 7%: 7310 * (10.5% + 7%) = 1279.25 a month
         idle(Duration.ofSeconds(1));
         assertEquals("6720.75", ((TextView) dialog.findViewById(R.id.amount)).getText().toString());
-        dialog.findViewById(R.id.save).performClick();
+        onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofMillis(500));
         assertEquals(StringUtils.salaryFormat(6720.75f),
                 ((TextView) row(offers, list, 0).findViewById(R.id.preTaxSalary)).getText().toString());
@@ -149,14 +149,14 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
 
-        row(offers, list, 0).findViewById(R.id.accept).performClick();
+        onScreen(row(offers, list, 0).findViewById(R.id.accept)).performClick();
         assertEquals("请先设置社保信息", ShadowToast.getTextOfLatestToast());
-        row(offers, list, 0).findViewById(R.id.socialSecuritySet).performClick();
+        onScreen(row(offers, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         chooseCity(offers, dialog);
-        dialog.findViewById(R.id.save).performClick();
+        onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofSeconds(1));
-        row(offers, list, 0).findViewById(R.id.accept).performClick();
+        onScreen(row(offers, list, 0).findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
 
         Intent next = shadowOf(offers).getNextStartedActivity();
@@ -177,28 +177,28 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         JOfferActivity offers = Robolectric.buildActivity(JOfferActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
-        row(offers, list, 0).findViewById(R.id.inappropriate).performClick();
+        onScreen(row(offers, list, 0).findViewById(R.id.inappropriate)).performClick();
         Intent next = shadowOf(offers).getNextStartedActivity();
         JRefuseOfferReasonActivity refuse = Robolectric.buildActivity(JRefuseOfferReasonActivity.class, next).setup().get();
         idle(Duration.ofSeconds(1));
 
-        refuse.findViewById(R.id.submit).performClick();
+        onScreen(refuse.findViewById(R.id.submit)).performClick();
         assertEquals("请选择不合适的原因", ShadowToast.getTextOfLatestToast());
         RecyclerView reasons = refuse.findViewById(R.id.refuseReasonRv);
         View reason = row(refuse, reasons, 0);
         String reasonText = texts(reason).get(0);
-        reason.performClick();
+        onScreen(reason).performClick();
         idle(Duration.ofSeconds(1));
-        refuse.findViewById(R.id.submit).performClick();
+        onScreen(refuse.findViewById(R.id.submit)).performClick();
         assertEquals("请填写不合适的备注", ShadowToast.getTextOfLatestToast());
         ((EditText) refuse.findViewById(R.id.remark)).setText("这里有赌博");
         idle(Duration.ofSeconds(1));
-        refuse.findViewById(R.id.submit).performClick();
+        onScreen(refuse.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("备注包含违规词", ShadowToast.getTextOfLatestToast());
         ((EditText) refuse.findViewById(R.id.remark)).setText("通勤距离太远");
         idle(Duration.ofSeconds(1));
-        refuse.findViewById(R.id.submit).performClick();
+        onScreen(refuse.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(refuse.isFinishing());
@@ -227,14 +227,14 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         RecyclerView list = fragment.getView().findViewById(R.id.refusedOfferRv);
         assertEquals(1, countRows(list));
 
-        row(bin, list, 0).findViewById(R.id.accept).performClick();
+        onScreen(row(bin, list, 0).findViewById(R.id.accept)).performClick();
         assertEquals("请先设置社保信息", ShadowToast.getTextOfLatestToast());
-        row(bin, list, 0).findViewById(R.id.socialSecuritySet).performClick();
+        onScreen(row(bin, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         chooseCity(bin, dialog);
-        dialog.findViewById(R.id.save).performClick();
+        onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofSeconds(1));
-        row(bin, list, 0).findViewById(R.id.accept).performClick();
+        onScreen(row(bin, list, 0).findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
 
         assertEquals(bin.getString(R.string.re_send_wait_company_reply),
@@ -244,7 +244,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
 
     /** Picks 上海 on the social security city screen the dialog opens, and hands the choice back. */
     private static void chooseCity(Activity host, Dialog dialog) throws Exception {
-        dialog.findViewById(R.id.socialSecuritySet).performClick();
+        onScreen(dialog.findViewById(R.id.socialSecuritySet)).performClick();
         Intent request = shadowOf(host).getNextStartedActivity();
         assertEquals(JSocialSecurityCityActivity.class.getName(), request.getComponent().getClassName());
         JSocialSecurityCityActivity cities = Robolectric.buildActivity(JSocialSecurityCityActivity.class, request).setup().get();
@@ -254,7 +254,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = cities.findViewById(R.id.cityRv);
         assertEquals(1, countRows(list));
-        row(cities, list, 0).performClick();
+        onScreen(row(cities, list, 0)).performClick();
         assertTrue(cities.isFinishing());
         shadowOf(host).receiveResult(request, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle(Duration.ofSeconds(1));

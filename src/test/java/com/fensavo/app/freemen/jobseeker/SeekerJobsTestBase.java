@@ -124,7 +124,7 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
     }
 
     static void click(View view) throws InterruptedException {
-        view.performClick();
+        onScreen(view).performClick();
         idle(Duration.ofMillis(1500));
     }
 
@@ -152,7 +152,7 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
      */
     static String[] pickDates(int fromDay, int toDay) throws InterruptedException {
         Dialog dialog = dialog(R.id.calendarView, null);
-        dialog.findViewById(R.id.yearAdd).performClick();
+        onScreen(dialog.findViewById(R.id.yearAdd)).performClick();
         idle(Duration.ofMillis(300));
         Calendar month = Calendar.getInstance();
         month.clear();
@@ -161,7 +161,7 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
         CalendarView calendar = dialog.findViewById(R.id.calendarView);
         tapDay(calendar, month, fromDay);
         tapDay(calendar, month, toDay);
-        dialog.findViewById(R.id.confirm).performClick();
+        onScreen(dialog.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofMillis(1500));
         String ym = String.format("%d-%02d-", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1);
         return new String[]{ym + String.format("%02d", fromDay), ym + String.format("%02d", toDay)};

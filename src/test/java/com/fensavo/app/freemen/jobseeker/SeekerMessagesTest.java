@@ -48,7 +48,7 @@ public class SeekerMessagesTest extends AppTestBase {
         idle(Duration.ofSeconds(3));
         FragmentActivity main = Robolectric.buildActivity(JMainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
         idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.message_view).performClick();
+        onScreen(main.findViewById(R.id.message_view)).performClick();
         idle(Duration.ofSeconds(1));
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -60,7 +60,7 @@ public class SeekerMessagesTest extends AppTestBase {
         assertEquals("第13通知科技有限公司邀请您参加测试工程师的面试，面试时间：2030-01-02 10:00:00", text(header, R.id.message_content));
         assertEquals("1", text(header, R.id.unreadCount));
 
-        ((ViewGroup) header).getChildAt(0).performClick();
+        onScreen(((ViewGroup) header).getChildAt(0)).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(JSystemNoticeActivity.class.getName(), intent.getComponent().getClassName());
         JSystemNoticeActivity notices = Robolectric.buildActivity(JSystemNoticeActivity.class, intent).setup().get();
@@ -71,7 +71,7 @@ public class SeekerMessagesTest extends AppTestBase {
         assertEquals(notices.getString(R.string.system_notice), text(notice, R.id.noticeType));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.isUnread).getVisibility());
 
-        notice.performClick();
+        onScreen(notice).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(row(list, 0).findViewById(R.id.isUnread).getVisibility() != View.VISIBLE);
         assertEquals(0, call("user/message/unReadCount", token, null).getAsInt());

@@ -133,7 +133,7 @@ public class SeekerProfileTest extends SeekerAccountScreens {
         click(main, R.id.workStatusSv);
         await(() -> workStatus(token) == 1);
         assertEquals(1, workStatus(token));
-        main.findViewById(R.id.home).performClick();
+        onScreen(main.findViewById(R.id.home)).performClick();
         String tip = main.getString(R.string.in_work_can_not_get_match_job_tip);
         await(() -> shows(home(main).getView(), tip));
         assertTrue(shows(home(main).getView(), tip));

@@ -121,7 +121,7 @@ public class SeekerResumeImportTest extends AppTestBase {
         assertEquals(image.getString(R.string.please_choose_resume_file), ShadowToast.getTextOfLatestToast());
         grantStorageAndCamera();
         tap(image.findViewById(R.id.parentView));
-        ShadowDialog.getLatestDialog().findViewById(R.id.lagou).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.lagou)).performClick();
         picked(file("resume10.png", "PNG-RESUME-10"));
         tap(image.findViewById(R.id.add));
         idle(Duration.ofSeconds(2));
@@ -189,7 +189,7 @@ public class SeekerResumeImportTest extends AppTestBase {
         JResumePreviewActivity preview = previewOf(open(null, JResumeActivity.class));
 
         tap(withText(preview.getWindow().getDecorView(), preview.getString(R.string.download_resume)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.downloadExcel).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.downloadExcel)).performClick();
         File excel = new File(Constant.FILE_APPLICATION, "Free_沈下载_个人简历.xls");
         for (int k = 0; k < 50 && !("表格简历已下载成功！\n" + excel.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()); k++) {
             idle(Duration.ofMillis(100));
@@ -199,7 +199,7 @@ public class SeekerResumeImportTest extends AppTestBase {
         assertTrue(sheet.contains("沈下载") && sheet.contains("第10下载公司"));
 
         tap(withText(preview.getWindow().getDecorView(), preview.getString(R.string.download_resume)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.downloadPDF).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.downloadPDF)).performClick();
         assertEquals("Free_沈下载_个人简历.pdf下载完成", ShadowToast.getTextOfLatestToast());
         byte[] pdf = Files.readAllBytes(new File(Constant.FILE_APPLICATION, "Free_沈下载_个人简历.pdf").toPath());
         String written = new String(pdf, StandardCharsets.ISO_8859_1);
@@ -234,7 +234,7 @@ public class SeekerResumeImportTest extends AppTestBase {
     /** The user picks the Word choice, then the document in the system's picker. */
     private static void chooseDocument(JResumeAttachmentImageActivity image, File document) throws Exception {
         tap(image.findViewById(R.id.parentView));
-        ShadowDialog.getLatestDialog().findViewById(R.id.lpDoc).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.lpDoc)).performClick();
         Intent asked = shadowOf(image).getNextStartedActivityForResult().intent;
         ArrayList<Uri> docs = new ArrayList<>(List.of(Uri.fromFile(document)));
         shadowOf(image).receiveResult(asked, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_DOCS", docs));

@@ -70,9 +70,9 @@ public class SeekerResumeTest extends AppTestBase {
 
         JMainActivity main = Robolectric.buildActivity(JMainActivity.class).setup().get();
         idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         idle(Duration.ofSeconds(1));
-        main.findViewById(R.id.myResume).performClick();
+        onScreen(main.findViewById(R.id.myResume)).performClick();
         JResumeActivity resume = open(main, JResumeActivity.class);
 
         assertEquals("王简历", text(resume, R.id.name));
@@ -224,7 +224,7 @@ public class SeekerResumeTest extends AppTestBase {
         idle(Duration.ofSeconds(1));
         assertEquals("软件设计师", rowText(resume, R.id.certificateRv, 0, R.id.certificateName));
 
-        row(resume, R.id.certificateRv, 0).performClick();
+        onScreen(row(resume, R.id.certificateRv, 0)).performClick();
         edit = open(resume, JCertificateActivity.class);
         type(edit, R.id.certificateName, "系统架构设计师");
         tap(edit.findViewById(R.id.submit));
@@ -236,7 +236,7 @@ public class SeekerResumeTest extends AppTestBase {
         assertEquals("PNG-10", fetch("user/file/view/" + held.get("certImage").getAsString()));
 
         resume = open(null, JResumeActivity.class);
-        row(resume, R.id.certificateRv, 0).performClick();
+        onScreen(row(resume, R.id.certificateRv, 0)).performClick();
         edit = open(resume, JCertificateActivity.class);
         tap(edit.findViewById(R.id.delete));
         idle(Duration.ofSeconds(1));
@@ -255,14 +255,14 @@ public class SeekerResumeTest extends AppTestBase {
         tap(edit.findViewById(R.id.languagesView));
         Dialog dialog = ShadowDialog.getLatestDialog();
         pick(dialog.findViewById(R.id.languageRv), "英语", 0);
-        dialog.findViewById(R.id.confirm).performClick();
+        onScreen(dialog.findViewById(R.id.confirm)).performClick();
         tap(edit.findViewById(R.id.languageLevelView));
         pick(ShadowDialog.getLatestDialog().findViewById(R.id.dictRv), "大学英语六级", 0);
         tap(edit.findViewById(R.id.submit));
         idle(Duration.ofSeconds(1));
         assertEquals("大学英语六级", rowText(resume, R.id.foreignLanguageRv, 0, R.id.languageLevel));
 
-        row(resume, R.id.foreignLanguageRv, 0).performClick();
+        onScreen(row(resume, R.id.foreignLanguageRv, 0)).performClick();
         edit = open(resume, JForeignLanguageActivity.class);
         tap(edit.findViewById(R.id.languageLevelView));
         pick(ShadowDialog.getLatestDialog().findViewById(R.id.dictRv), "雅思", 0);
@@ -275,7 +275,7 @@ public class SeekerResumeTest extends AppTestBase {
         assertEquals("雅思", held.getAsJsonObject("languageLevel").get("itemText").getAsString());
 
         resume = open(null, JResumeActivity.class);
-        row(resume, R.id.foreignLanguageRv, 0).performClick();
+        onScreen(row(resume, R.id.foreignLanguageRv, 0)).performClick();
         edit = open(resume, JForeignLanguageActivity.class);
         tap(edit.findViewById(R.id.delete));
         idle(Duration.ofSeconds(1));
@@ -372,7 +372,7 @@ public class SeekerResumeTest extends AppTestBase {
         tap(skills.findViewById(R.id.yearLengthView));
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((WheelPicker) wheel.findViewById(R.id.wheelPicker)).setSelectedItemPosition(5, false);
-        wheel.findViewById(R.id.confirm).performClick();
+        onScreen(wheel.findViewById(R.id.confirm)).performClick();
         assertEquals("3年", text(skills, R.id.yearLength));
 
         tap(skills.findViewById(R.id.workExperienceView));
@@ -382,16 +382,16 @@ public class SeekerResumeTest extends AppTestBase {
         pick(tags, "Go", R.id.labelName);
         pick(tags, "+ 自定义标签", R.id.labelName);
         Dialog custom = ShadowDialog.getLatestDialog();
-        custom.findViewById(R.id.confirm).performClick();
+        onScreen(custom.findViewById(R.id.confirm)).performClick();
         assertEquals(labels.getString(R.string.please_enter_label_name), ShadowToast.getTextOfLatestToast());
         ((TextView) custom.findViewById(R.id.content)).setText("第10号自研框架");
-        custom.findViewById(R.id.confirm).performClick();
+        onScreen(custom.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(listed(tags, "第10号自研框架"));
         pick(tags, "+ 自定义标签", R.id.labelName);
         custom = ShadowDialog.getLatestDialog();
         ((TextView) custom.findViewById(R.id.content)).setText("第10号赌博技巧");
-        custom.findViewById(R.id.confirm).performClick();
+        onScreen(custom.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), labels.getString(R.string.post_label_under_verify)));
         assertFalse(listed(tags, "第10号赌博技巧"));
@@ -430,7 +430,7 @@ public class SeekerResumeTest extends AppTestBase {
     /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
     static void tap(View view) {
         view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(view.performClick());
+        assertTrue(onScreen(view).performClick());
     }
 
     static void type(Activity activity, int id, String text) {
@@ -469,7 +469,7 @@ public class SeekerResumeTest extends AppTestBase {
     static void pick(RecyclerView list, String text, int childId) throws Exception {
         View row = rowShowing(list, text);
         if (row == null) throw new AssertionError("no row shows " + text);
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        onScreen(childId == 0 ? row : row.findViewById(childId)).performClick();
         idle(Duration.ofMillis(300));
     }
 

@@ -61,7 +61,7 @@ public class SeekerSessionTest extends AppTestBase {
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.confirm).performClick();
+        onScreen(dialog.findViewById(R.id.confirm)).performClick();
         assertEquals(GuideActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         assertTrue(help.isFinishing());
     }
@@ -77,8 +77,8 @@ public class SeekerSessionTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.account)).setText(phone);
         call("user/login/msg", null, Map.of("phone", phone));
         ((EditText) login.findViewById(R.id.verify_code)).setText(server.lastCode(phone));
-        login.findViewById(R.id.checkbox).performClick();
-        login.findViewById(R.id.login).performClick();
+        onScreen(login.findViewById(R.id.checkbox)).performClick();
+        onScreen(login.findViewById(R.id.login)).performClick();
         idle(Duration.ofSeconds(2));
         assertEquals(JPushInterface.getRegistrationID(app), SeekerSupportRecords.registrationId(server, id));
         assertTrue(UserUtils.getInstance().isLogin());

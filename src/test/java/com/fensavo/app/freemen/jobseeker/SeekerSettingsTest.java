@@ -61,7 +61,7 @@ public class SeekerSettingsTest extends AppTestBase {
         Files.write(new File(app.getCacheDir(), "pictures.tmp").toPath(), new byte[3 * 1024]);
         JSettingsActivity settings = Robolectric.buildActivity(JSettingsActivity.class).setup().get();
         assertEquals("3KB", text(settings.getWindow().getDecorView(), R.id.cacheSize));
-        settings.findViewById(R.id.clearCache).performClick();
+        onScreen(settings.findViewById(R.id.clearCache)).performClick();
         assertEquals("0KB", text(settings.getWindow().getDecorView(), R.id.cacheSize));
         assertEquals(settings.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.getCacheDir().listFiles().length);
@@ -78,14 +78,14 @@ public class SeekerSettingsTest extends AppTestBase {
             JAboutUsActivity about = Robolectric.buildActivity(JAboutUsActivity.class).setup().get();
             assertEquals("版本号：1.0.0", text(about.getWindow().getDecorView(), R.id.version));
 
-            about.findViewById(R.id.rating).performClick();
+            onScreen(about.findViewById(R.id.rating)).performClick();
             assertEquals("未检测到应用市场", ShadowToast.getTextOfLatestToast());
 
-            about.findViewById(R.id.checkUpdate).performClick();
+            onScreen(about.findViewById(R.id.checkUpdate)).performClick();
             idle(Duration.ofSeconds(1));
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("新增聊天功能", shadowOf(offer).getMessage().toString());
-            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            onScreen(offer.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
             File file = new File(app.getFilesDir(), "Freemen_2.apk");
             for (int k = 0; k < 40 && !(file.exists() && file.length() == apk.length); k++) {
                 idle(Duration.ofMillis(100));
@@ -105,13 +105,13 @@ public class SeekerSettingsTest extends AppTestBase {
         assertEquals(3, problems.getAdapter().getItemCount());
         assertEquals("账号问题", text(row(problems, 0), R.id.problem));
         assertEquals(View.GONE, row(problems, 0).findViewById(R.id.answerRv).getVisibility());
-        row(problems, 0).performClick();
+        onScreen(row(problems, 0)).performClick();
         idle(Duration.ofMillis(300));
         RecyclerView answers = row(problems, 0).findViewById(R.id.answerRv);
         assertEquals(View.VISIBLE, answers.getVisibility());
         assertEquals("Q：忘记密码怎么办？", text(row(answers, 0), R.id.name));
 
-        help.findViewById(R.id.feedback).performClick();
+        onScreen(help.findViewById(R.id.feedback)).performClick();
         assertEquals(JFeedbackActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -120,14 +120,14 @@ public class SeekerSettingsTest extends AppTestBase {
         seeker("15133100004", "杨四");
         int seekerId = UserUtils.getInstance().getUserId();
         JFeedbackActivity feedback = feedbackScreen();
-        row(feedback.findViewById(R.id.feedbackTypeRv), 1).performClick();
+        onScreen(row(feedback.findViewById(R.id.feedbackTypeRv), 1)).performClick();
         ((EditText) feedback.findViewById(R.id.feedbackContent)).setText("职位列表加载有点慢");
         assertEquals("9/5000", text(feedback.getWindow().getDecorView(), R.id.inputLength));
-        row(feedback.findViewById(R.id.mediaImageRv), 0).performClick();
+        onScreen(row(feedback.findViewById(R.id.mediaImageRv), 0)).performClick();
         PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(image(feedback, "a.jpg"), image(feedback, "b.jpg"))));
         idle(Duration.ofMillis(300));
         assertEquals(3, ((RecyclerView) feedback.findViewById(R.id.mediaImageRv)).getAdapter().getItemCount());
-        feedback.findViewById(R.id.submit).performClick();
+        onScreen(feedback.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(2));
         assertEquals(feedback.getString(R.string.thanks_for_your_feedback), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
@@ -142,13 +142,13 @@ public class SeekerSettingsTest extends AppTestBase {
         seeker("15133100005", "朱五");
         int seekerId = UserUtils.getInstance().getUserId();
         JFeedbackActivity feedback = feedbackScreen();
-        feedback.findViewById(R.id.submit).performClick();
+        onScreen(feedback.findViewById(R.id.submit)).performClick();
         assertEquals(feedback.getString(R.string.please_choose_feedback_type), ShadowToast.getTextOfLatestToast());
-        row(feedback.findViewById(R.id.feedbackTypeRv), 0).performClick();
-        feedback.findViewById(R.id.submit).performClick();
+        onScreen(row(feedback.findViewById(R.id.feedbackTypeRv), 0)).performClick();
+        onScreen(feedback.findViewById(R.id.submit)).performClick();
         assertEquals(feedback.getString(R.string.please_enter_your_feedback), ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.feedbackContent)).setText("有人在群里发传销广告");
-        feedback.findViewById(R.id.submit).performClick();
+        onScreen(feedback.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(feedback.getString(R.string.feedback_content_exist_violation_word), ShadowToast.getTextOfLatestToast());
         assertEquals(0, SeekerSupportRecords.feedbacks(server, seekerId).size());
@@ -168,17 +168,17 @@ public class SeekerSettingsTest extends AppTestBase {
         JJobDetailActivity.goIntent(caller, 0, String.valueOf(jobId), String.valueOf(wantId));
         JJobDetailActivity detail = Robolectric.buildActivity(JJobDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         idle(Duration.ofSeconds(1));
-        detail.findViewById(R.id.report).performClick();
+        onScreen(detail.findViewById(R.id.report)).performClick();
         JReportTypeActivity types = Robolectric.buildActivity(JReportTypeActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(Duration.ofSeconds(1));
-        row(types.findViewById(R.id.reportTypeRv), 0).performClick();
+        onScreen(row(types.findViewById(R.id.reportTypeRv), 0)).performClick();
         assertTrue(types.isFinishing());
         JReportActivity report = Robolectric.buildActivity(JReportActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
 
-        report.findViewById(R.id.submit).performClick();
+        onScreen(report.findViewById(R.id.submit)).performClick();
         assertEquals(report.getString(R.string.please_enter_report_content), ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.feedbackContent)).setText("  面试时要求先交培训费  ");
-        report.findViewById(R.id.submit).performClick();
+        onScreen(report.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(report.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
         List<JsonObject> kept = SeekerSupportRecords.reports(server, seekerId);

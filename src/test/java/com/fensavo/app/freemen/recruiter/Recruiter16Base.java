@@ -124,7 +124,7 @@ abstract class Recruiter16Base extends AppTestBase {
     /** The resume screen of the first seeker on the home tab, as its row opens it. */
     static RJobSeekerActivity resumeFromHome() throws Exception {
         RMainActivity main = home();
-        row(main.findViewById(R.id.jobSeekerRv), 0, R.id.content).performClick();
+        onScreen(row(main.findViewById(R.id.jobSeekerRv), 0, R.id.content)).performClick();
         return open(next(main, RJobSeekerActivity.class));
     }
 
@@ -197,7 +197,7 @@ abstract class Recruiter16Base extends AppTestBase {
 
     /** Clicks the confirm (or cancel) button of the confirm dialog shown last. */
     static void answerDialog(boolean confirm) throws Exception {
-        dialog(R.id.confirm).findViewById(confirm ? R.id.confirm : R.id.cancel).performClick();
+        onScreen(dialog(R.id.confirm).findViewById(confirm ? R.id.confirm : R.id.cancel)).performClick();
         idle(Duration.ofSeconds(1));
     }
 

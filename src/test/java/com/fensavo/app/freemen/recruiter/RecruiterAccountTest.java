@@ -226,7 +226,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertToast(profile.getString(R.string.please_enter_your_full_name));
         type(profile, R.id.names, "王五");
         click(profile, R.id.genderViews);
-        ShadowDialog.getLatestDialog().findViewById(R.id.male).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.male)).performClick();
         click(profile, R.id.saves);
         assertToast(profile.getString(R.string.update_success));
         assertStarted(profile, RCompanyCertificateActivity.class);
@@ -299,7 +299,7 @@ public class RecruiterAccountTest extends AppTestBase {
         String token = recruiter("15140000901", "王九", "第14测试科技有限公司A9");
         RSettingsActivity settings = start(RSettingsActivity.class, null);
         click(settings, R.id.logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         assertStarted(settings, GuideActivity.class);
         assertNull(UserUtils.getInstance().getToken());
         assertRefused("company/user/getInfo", token, 10600);
@@ -310,10 +310,10 @@ public class RecruiterAccountTest extends AppTestBase {
     public void switchIdentityToJobSeeker() throws Exception {
         String token = recruiter("15140001001", "王十", "第14测试科技有限公司A10");
         RMainActivity main = start(RMainActivity.class, null);
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         shown(main, R.id.identitySwitch);
         click(main, R.id.identitySwitch);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         assertStarted(main, JLoginActivity.class);
         assertRefused("company/user/getInfo", token, 10600);
     }
@@ -324,7 +324,7 @@ public class RecruiterAccountTest extends AppTestBase {
         recruiter("15140001101", "王十一", "第14测试科技有限公司A11");
         RSettingsActivity settings = start(RSettingsActivity.class, null);
         click(settings, R.id.destroyAccount);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         assertStarted(settings, GuideActivity.class);
         assertRefused("company/login/passwordLogin", null, 10605,
                 Map.of("loginEmail", "15140001101@hr.example", "password", "secret123"));
@@ -339,7 +339,7 @@ public class RecruiterAccountTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RMainActivity main = start(RMainActivity.class, null);
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         shown(main, R.id.sweep);
         click(main, R.id.sweep);
         ScanActivity scan = start(ScanActivity.class, assertStarted(main, ScanActivity.class));
@@ -462,7 +462,7 @@ public class RecruiterAccountTest extends AppTestBase {
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(view.performClick());
+        assertTrue(onScreen(view).performClick());
     }
 
     static void type(Activity activity, int id, String text) {

@@ -57,7 +57,7 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
 
     /** Hands back the address the address screen (a map) would return. */
     private static void chooseAddress(Activity screen, int viewId) {
-        screen.findViewById(viewId).performClick();
+        onScreen(screen.findViewById(viewId)).performClick();
         Intent asked = next(screen, RChooseAddressActivity.class);
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("extra_title", "人民大厦")
                 .putExtra("extra_address_detail", "上海市黄浦区人民大道200号").putExtra("extra_address_ext", "3楼")
@@ -144,16 +144,16 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 0, 1);
 
         RJobSeekerActivity resume = resumeFromHome();
-        resume.findViewById(R.id.interviewInvite).performClick();
+        onScreen(resume.findViewById(R.id.interviewInvite)).performClick();
         RInterviewSingleActivity single = open(next(resume, RInterviewSingleActivity.class));
-        single.findViewById(R.id.sendInterview).performClick();
+        onScreen(single.findViewById(R.id.sendInterview)).performClick();
         assertEquals(single.getString(R.string.please_choose_seeker_interview_job), ShadowToast.getTextOfLatestToast());
 
-        single.findViewById(R.id.jobNameView).performClick();
+        onScreen(single.findViewById(R.id.jobNameView)).performClick();
         Intent asked = next(single, RJobChooseActivity.class);
         RJobChooseActivity chooser = open(asked);
-        item(chooser.findViewById(R.id.jobRv), 0).performClick();
-        chooser.findViewById(R.id.confirm).performClick();
+        onScreen(item(chooser.findViewById(R.id.jobRv), 0)).performClick();
+        onScreen(chooser.findViewById(R.id.confirm)).performClick();
         shadowOf(single).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals("子测绘师岗", ((TextView) single.findViewById(R.id.jobName)).getText().toString());
         type(single, R.id.date, TOMORROW);
@@ -162,7 +162,7 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         type(single, R.id.contactPeople, "钱经理");
         type(single, R.id.contactWay, "15160002100");
         Thread.sleep(600);
-        single.findViewById(R.id.sendInterview).performClick();
+        onScreen(single.findViewById(R.id.sendInterview)).performClick();
         idle(Duration.ofSeconds(2));
         assertEquals(single.getString(R.string.interview_send_success_and_send_sms), dialogText());
         answerDialog(true);
@@ -188,16 +188,16 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
 
         RMainActivity main = home();
         RecyclerView seekers = main.findViewById(R.id.jobSeekerRv);
-        main.findViewById(R.id.interview).performClick();
-        row(seekers, 0, R.id.checkbox).performClick();
-        row(seekers, 1, R.id.checkbox).performClick();
-        main.findViewById(R.id.sendInterview).performClick();
+        onScreen(main.findViewById(R.id.interview)).performClick();
+        onScreen(row(seekers, 0, R.id.checkbox)).performClick();
+        onScreen(row(seekers, 1, R.id.checkbox)).performClick();
+        onScreen(main.findViewById(R.id.sendInterview)).performClick();
         RInterviewMultipleActivity multiple = open(next(main, RInterviewMultipleActivity.class));
-        multiple.findViewById(R.id.previewSchedule).performClick();
+        onScreen(multiple.findViewById(R.id.previewSchedule)).performClick();
         assertEquals(multiple.getString(R.string.please_choose_interview_date), ShadowToast.getTextOfLatestToast());
 
         type(multiple, R.id.date, TOMORROW);
-        multiple.findViewById(R.id.timeSpaceView).performClick();
+        onScreen(multiple.findViewById(R.id.timeSpaceView)).performClick();
         answerDialog(true);
         type(multiple, R.id.morningStartTime, "09:00");
         type(multiple, R.id.morningEndTime, "11:00");
@@ -207,12 +207,12 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         type(multiple, R.id.contactPeople, "钱经理");
         type(multiple, R.id.contactWay, "15160002200");
         Thread.sleep(600);
-        multiple.findViewById(R.id.previewSchedule).performClick();
+        onScreen(multiple.findViewById(R.id.previewSchedule)).performClick();
         idle(Duration.ofSeconds(1));
         RInterviewMultiplePublishActivity preview = open(next(multiple, RInterviewMultiplePublishActivity.class));
         assertEquals(2, ((RecyclerView) preview.findViewById(R.id.multipleInterviewRv)).getAdapter().getItemCount());
 
-        preview.findViewById(R.id.interviewInvite).performClick();
+        onScreen(preview.findViewById(R.id.interviewInvite)).performClick();
         idle(Duration.ofSeconds(2));
         JsonArray sent = list("company/interview/list", hr);
         assertEquals(2, sent.size());
@@ -243,19 +243,19 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         answerInterview(refused, again, 2);
 
         RMainActivity main = home();
-        main.findViewById(R.id.layoutInterview).performClick();
+        onScreen(main.findViewById(R.id.layoutInterview)).performClick();
         RInterviewActivity interviews = open(next(main, RInterviewActivity.class));
         RecyclerView rows = interviews.findViewById(R.id.interviewRv);
         assertEquals(List.of(2, 1, 1), statuses(rows));
 
-        row(rows, 0, R.id.sendAgain).performClick();
+        onScreen(row(rows, 0, R.id.sendAgain)).performClick();
         WheelPicker year = dialog(R.id.datePicker).findViewById(R.id.year_picker);
         year.setSelectedItemPosition(year.getCurrentItemPosition() + 1, false);
         answerDialog(true);
-        row(rows, 1, R.id.unpass).performClick();
+        onScreen(row(rows, 1, R.id.unpass)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(interviews.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
-        row(rows, 2, R.id.interviewPass).performClick();
+        onScreen(row(rows, 2, R.id.interviewPass)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(List.of(0, 3, 4), statuses(rows));
 
@@ -266,8 +266,8 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         assertEquals(4, byId(sent, pass).get("status").getAsInt());
         assertEquals(1, byId(sent, fail).get("isCompanyRead").getAsInt());
 
-        interviews.findViewById(R.id.statusView).performClick();
-        findText(interviews.getWindow().getDecorView(), "未通过").performClick();
+        onScreen(interviews.findViewById(R.id.statusView)).performClick();
+        onScreen(findText(interviews.getWindow().getDecorView(), "未通过")).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(List.of("朱未过"), names(rows));
     }
@@ -280,24 +280,24 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         answerInterview(seeker, invite(hr, job, seeker), 1);
 
         RMainActivity main = home();
-        main.findViewById(R.id.layoutInterview).performClick();
+        onScreen(main.findViewById(R.id.layoutInterview)).performClick();
         RInterviewActivity interviews = open(next(main, RInterviewActivity.class));
-        row(interviews.findViewById(R.id.interviewRv), 0, R.id.interviewPass).performClick();
+        onScreen(row(interviews.findViewById(R.id.interviewRv), 0, R.id.interviewPass)).performClick();
         ROfferSendActivity send = open(next(interviews, ROfferSendActivity.class));
         assertEquals("人民大厦", ((TextView) send.findViewById(R.id.buildingName)).getText().toString());
-        send.findViewById(R.id.confirm).performClick();
+        onScreen(send.findViewById(R.id.confirm)).performClick();
         assertEquals(send.getString(R.string.please_choose_job_level), ShadowToast.getTextOfLatestToast());
 
-        send.findViewById(R.id.jobLevelView).performClick();
+        onScreen(send.findViewById(R.id.jobLevelView)).performClick();
         Intent asked = next(send, RJobLevelActivity.class);
         RJobLevelActivity levels = open(asked);
-        row(levels.findViewById(R.id.jobLevelRv), 1, R.id.dict_name).performClick();
-        levels.findViewById(R.id.confirm).performClick();
+        onScreen(row(levels.findViewById(R.id.jobLevelRv), 1, R.id.dict_name)).performClick();
+        onScreen(levels.findViewById(R.id.confirm)).performClick();
         shadowOf(send).receiveResult(asked, Activity.RESULT_OK, shadowOf(levels).getResultIntent());
         assertEquals("中级", ((TextView) send.findViewById(R.id.jobLevelName)).getText().toString());
         type(send, R.id.time, TOMORROW + " 09:00");
         Thread.sleep(600);
-        send.findViewById(R.id.confirm).performClick();
+        onScreen(send.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         answerDialog(true);
         assertTrue(send.isFinishing());
@@ -324,28 +324,28 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         refuseThenAcceptAgain(renewed, renew);
 
         RMainActivity main = home();
-        main.findViewById(R.id.layoutOffer).performClick();
+        onScreen(main.findViewById(R.id.layoutOffer)).performClick();
         ROfferActivity offers = open(next(main, ROfferActivity.class));
         RecyclerView rows = offers.findViewById(R.id.offerRv);
         assertEquals(List.of("许再接", "许改期"), names(rows));
-        row(rows, 0, R.id.disagree).performClick();
+        onScreen(row(rows, 0, R.id.disagree)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(5, byId(list("user/popup/getOffer", renewed.token), renew).get("status").getAsInt());
         assertEquals(1, byId(list("company/offer/list", hr), renew).get("isCompanyRead").getAsInt());
 
-        row(rows, 1, R.id.reEditOffer).performClick();
+        onScreen(row(rows, 1, R.id.reEditOffer)).performClick();
         ROfferSendActivity send = open(next(offers, ROfferSendActivity.class));
         assertEquals("徐汇大厦", ((TextView) send.findViewById(R.id.buildingName)).getText().toString());
         type(send, R.id.time, TOMORROW + " 13:30");
-        send.findViewById(R.id.confirm).performClick();
+        onScreen(send.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(send.isFinishing());
         JsonObject updated = byId(list("company/offer/list", hr), edit);
         assertEquals(TOMORROW + " 13:30:00", updated.get("joinDate").getAsString());
         assertEquals("徐汇大厦", updated.get("companyBuild").getAsString());
 
-        offers.findViewById(R.id.statusView).performClick();
-        findText(offers.getWindow().getDecorView(), "已拒绝").performClick();
+        onScreen(offers.findViewById(R.id.statusView)).performClick();
+        onScreen(findText(offers.getWindow().getDecorView(), "已拒绝")).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(List.of("许再接"), names(rows));
     }
@@ -360,7 +360,7 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
 
         RSystemMessageActivity notices = Robolectric.buildActivity(RSystemMessageActivity.class).setup().get();
         idle(Duration.ofSeconds(1));
-        row(notices.findViewById(R.id.messageRv), 0, R.id.agree).performClick();
+        onScreen(row(notices.findViewById(R.id.messageRv), 0, R.id.agree)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(notices.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, byId(list("user/popup/getOffer", seeker.token), offerId).get("status").getAsInt());

@@ -129,7 +129,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
     /** Long-presses the row's message and taps an entry of the menu that opens. */
     private static void operate(Activity screen, RecyclerView list, int position, String entry) throws Exception {
-        Recruiter16Base.row(list, position, R.id.message_content).performLongClick();
+        onScreen(Recruiter16Base.row(list, position, R.id.message_content)).performLongClick();
         idle(Duration.ofMillis(300));
         click((View) Recruiter16Base.findText(screen.getWindow().getDecorView(), entry).getParent());
     }
@@ -176,13 +176,13 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         assertEquals(2, adapter.getData().size());
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(seekerAccount(first));
-        row(rows, 1).performLongClick();
+        onScreen(row(rows, 1)).performLongClick();
         click(Recruiter16Base.findText(main.getWindow().getDecorView(), text(R.string.mark_read)));
         assertEquals(0, conversation.getUnreadMsgCount());
-        row(rows, 1).performLongClick();
+        onScreen(row(rows, 1)).performLongClick();
         click(Recruiter16Base.findText(main.getWindow().getDecorView(), text(R.string.mark_unread)));
         assertEquals(1, conversation.getUnreadMsgCount());
-        row(rows, 2).performLongClick();
+        onScreen(row(rows, 2)).performLongClick();
         click(Recruiter16Base.findText(main.getWindow().getDecorView(), "删除"));
         assertNull(EMClient.getInstance().chatManager().getConversation(seekerAccount(second)));
         assertEquals(1, adapter.getData().size());

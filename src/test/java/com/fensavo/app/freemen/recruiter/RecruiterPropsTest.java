@@ -137,7 +137,7 @@ public class RecruiterPropsTest extends Recruiter17Steps {
         int companyId = UserUtils.getInstance().getCompanyId();
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
         buy(props, 2, R.id.aliPayView);
-        Recruiter16Base.findText(props.getWindow().getDecorView(), text(R.string.buy_record)).performClick();
+        onScreen(Recruiter16Base.findText(props.getWindow().getDecorView(), text(R.string.buy_record))).performClick();
         RPropBuyRecordActivity unpaid = next(props, RPropBuyRecordActivity.class);
         RecyclerView rows = unpaid.findViewById(R.id.propBuyRecordRv);
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());

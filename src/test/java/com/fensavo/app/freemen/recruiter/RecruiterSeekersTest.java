@@ -97,7 +97,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         RecyclerView list = main.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("赵二", "赵一", "赵四"), names(list));
 
-        row(list, 1, R.id.content).performClick();
+        onScreen(row(list, 1, R.id.content)).performClick();
         idle(Duration.ofSeconds(1));
         Intent resume = next(main, RJobSeekerActivity.class);
         assertEquals(one.wantId, resume.getIntExtra("extra_user_job_id", 0));
@@ -106,12 +106,12 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertEquals(0, push(hr, job, "", two.wantId).get("isRead").getAsInt());
         assertNull(push(hr, job, "", waiting.wantId));
 
-        main.findViewById(R.id.interview).performClick();
-        row(list, 2, R.id.checkbox).performClick();
+        onScreen(main.findViewById(R.id.interview)).performClick();
+        onScreen(row(list, 2, R.id.checkbox)).performClick();
         assertEquals(main.getString(R.string.can_not_choose_had_interview_job_seeker), ShadowToast.getTextOfLatestToast());
-        row(list, 0, R.id.checkbox).performClick();
-        row(list, 1, R.id.checkbox).performClick();
-        main.findViewById(R.id.sendInterview).performClick();
+        onScreen(row(list, 0, R.id.checkbox)).performClick();
+        onScreen(row(list, 1, R.id.checkbox)).performClick();
+        onScreen(main.findViewById(R.id.sendInterview)).performClick();
         @SuppressWarnings("unchecked")
         List<RJobSeekerInterviewInfo> chosen = (List<RJobSeekerInterviewInfo>) next(main, RInterviewMultipleActivity.class)
                 .getSerializableExtra("extra_interview_job_seeker");
@@ -128,12 +128,12 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         publish(hr, "乙测绘师岗", 2, null);
 
         RMainActivity main = home();
-        main.findViewById(R.id.search).performClick();
+        onScreen(main.findViewById(R.id.search)).performClick();
         RSearchActivity search = open(next(main, RSearchActivity.class));
         RecyclerView list = search.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("孙一"), names(list));
 
-        row(list, 1, R.id.content).performClick();
+        onScreen(row(list, 1, R.id.content)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(suggested.wantId, next(search, RJobSeekerActivity.class).getIntExtra("extra_user_job_id", 0));
 
@@ -165,8 +165,8 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertFalse(names(list).contains("李无关"));
 
         RecyclerView education = result.findViewById(R.id.educationRv);
-        item(education, 4).performClick();
-        result.findViewById(R.id.confirm).performClick();
+        onScreen(item(education, 4)).performClick();
+        onScreen(result.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(names(list).contains("李本科"));
         assertFalse(names(list).contains("李大专"));
@@ -190,13 +190,13 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertEquals(1, call("company/push/getData", hr, null).getAsJsonObject().get("postCv").getAsInt());
 
         RMainActivity main = home();
-        main.findViewById(R.id.layoutCow).performClick();
+        onScreen(main.findViewById(R.id.layoutCow)).performClick();
         RReceiveResumeActivity received = open(next(main, RReceiveResumeActivity.class));
         RecyclerView list = received.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("周投递"), names(list));
         assertEquals(0, call("company/push/getData", hr, null).getAsJsonObject().get("postCv").getAsInt());
 
-        row(list, 0, R.id.content).performClick();
+        onScreen(row(list, 0, R.id.content)).performClick();
         Intent resume = next(received, RJobSeekerActivity.class);
         assertEquals(2, resume.getIntExtra("extra_enter_page", 0));
         assertEquals(job, resume.getIntExtra("extra_company_job_id", 0));
@@ -232,12 +232,12 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         handshake(seeker, publish(hr, "己测绘师岗", 2, null));
 
         RMainActivity main = home();
-        row(main.findViewById(R.id.jobSeekerRv), 0, R.id.avatarView).performClick();
+        onScreen(row(main.findViewById(R.id.jobSeekerRv), 0, R.id.avatarView)).performClick();
         Intent intent = next(main, RJobSeekerAvatarActivity.class);
         assertEquals(video, ((RJobSeeker) intent.getSerializableExtra("extra_job_seeker")).getResUrl());
         RJobSeekerAvatarActivity avatar = open(intent);
         assertEquals("@郑视频", ((TextView) avatar.findViewById(R.id.displayName)).getText().toString());
-        avatar.findViewById(R.id.collect).performClick();
+        onScreen(avatar.findViewById(R.id.collect)).performClick();
         idle(Duration.ofSeconds(1));
         JsonArray stored = call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray();
         assertEquals(1, stored.size());
@@ -251,10 +251,10 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         handshake(seeker, publish(hr, "午测绘师岗", 2, null));
 
         RJobSeekerActivity resume = resumeFromHome();
-        resume.findViewById(R.id.collection).performClick();
+        onScreen(resume.findViewById(R.id.collection)).performClick();
         idle(Duration.ofSeconds(3));
         assertEquals(1, call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray().size());
-        resume.findViewById(R.id.collection).performClick();
+        onScreen(resume.findViewById(R.id.collection)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(0, call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray().size());
     }
@@ -270,7 +270,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         idle(Duration.ofSeconds(1));
         RecyclerView list = collected.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("冯已藏"), names(list));
-        row(list, 0, R.id.content).performClick();
+        onScreen(row(list, 0, R.id.content)).performClick();
         Intent resume = next(collected, RJobSeekerActivity.class);
         assertEquals(seeker.wantId, resume.getIntExtra("extra_user_job_id", 0));
         assertEquals(job, resume.getIntExtra("extra_company_job_id", 0));
@@ -290,7 +290,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         idle(Duration.ofSeconds(1));
         RecyclerView list = contacted.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("陈已聊"), names(list));
-        row(list, 0, R.id.content).performClick();
+        onScreen(row(list, 0, R.id.content)).performClick();
         assertEquals(5, next(contacted, RJobSeekerActivity.class).getIntExtra("extra_enter_page", 0));
     }
 
@@ -302,7 +302,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         handshake(seeker, job);
 
         RJobSeekerActivity resume = resumeFromHome();
-        resume.findViewById(R.id.inappropriate).performClick();
+        onScreen(resume.findViewById(R.id.inappropriate)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(resume.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertTrue(resume.isFinishing());
@@ -310,14 +310,14 @@ public class RecruiterSeekersTest extends Recruiter16Base {
 
         RMainActivity main = home();
         assertTrue(names(main.findViewById(R.id.jobSeekerRv)).isEmpty());
-        main.findViewById(R.id.recycler_bin).performClick();
+        onScreen(main.findViewById(R.id.recycler_bin)).performClick();
         RRecycleBinActivity bin = open(next(main, RRecycleBinActivity.class));
         RecyclerView list = bin.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("褚回收"), names(list));
-        row(list, 0, R.id.content).performClick();
+        onScreen(row(list, 0, R.id.content)).performClick();
         RJobSeekerActivity binned = open(next(bin, RJobSeekerActivity.class));
         assertEquals("取消不合适", ((TextView) binned.findViewById(R.id.inappropriate)).getText().toString());
-        binned.findViewById(R.id.inappropriate).performClick();
+        onScreen(binned.findViewById(R.id.inappropriate)).performClick();
         assertEquals(binned.getString(R.string.remove_out_job_seeker_from_recycle_bin_tip), dialogText());
         answerDialog(true);
         assertTrue(binned.isFinishing());
@@ -334,24 +334,24 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         RJobSeekerActivity resume = resumeFromHome();
         File folder = new File(com.fensavo.app.freemen.constant.Constant.FILE_APPLICATION);
 
-        resume.findViewById(R.id.share).performClick();
+        onScreen(resume.findViewById(R.id.share)).performClick();
         idle(Duration.ofMillis(200));
         assertEquals(View.GONE, dialog(R.id.saveImage).findViewById(R.id.projectExperienceView).getVisibility());
-        dialog(R.id.saveImage).findViewById(R.id.saveImage).performClick();
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.saveImage)).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(folder, "卫分享_辛测绘师.jpg").exists());
 
         Thread.sleep(600);
-        resume.findViewById(R.id.share).performClick();
+        onScreen(resume.findViewById(R.id.share)).performClick();
         idle(Duration.ofMillis(200));
-        dialog(R.id.saveImage).findViewById(R.id.savePdf).performClick();
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.savePdf)).performClick();
         // PdfDocument has no implementation under Robolectric: the file is written on a device only.
         assertEquals("保存成功！\n" + folder.getPath() + "/卫分享_辛测绘师.pdf", ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(600);
-        resume.findViewById(R.id.share).performClick();
+        onScreen(resume.findViewById(R.id.share)).performClick();
         idle(Duration.ofMillis(200));
-        dialog(R.id.saveImage).findViewById(R.id.saveExcel).performClick();
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.saveExcel)).performClick();
         File excel = new File(folder, "Free_卫分享_辛测绘师.xls");
         for (int k = 0; k < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("表格简历"); k++) {
             idle(Duration.ofMillis(200));
@@ -361,15 +361,15 @@ public class RecruiterSeekersTest extends Recruiter16Base {
 
         // WeChat is not installed: the share request goes nowhere; QQ's stand-in answers "not installed".
         Thread.sleep(600);
-        resume.findViewById(R.id.share).performClick();
+        onScreen(resume.findViewById(R.id.share)).performClick();
         idle(Duration.ofMillis(200));
-        dialog(R.id.saveImage).findViewById(R.id.share2Wechat).performClick();
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.share2Wechat)).performClick();
         idle(Duration.ofSeconds(1));
         assertNull(shadowOf(resume).getNextStartedActivity());
         Thread.sleep(600);
-        resume.findViewById(R.id.share).performClick();
+        onScreen(resume.findViewById(R.id.share)).performClick();
         idle(Duration.ofMillis(200));
-        dialog(R.id.saveImage).findViewById(R.id.share2Qq).performClick();
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.share2Qq)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(resume).getNextStartedActivity());
@@ -383,22 +383,22 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         int hrId = UserUtils.getInstance().getUserId();
 
         RJobSeekerActivity resume = resumeFromHome();
-        resume.findViewById(R.id.report).performClick();
+        onScreen(resume.findViewById(R.id.report)).performClick();
         RReportTypeActivity types = open(next(resume, RReportTypeActivity.class));
         RecyclerView list = types.findViewById(R.id.reportTypeRv);
-        item(list, 0).performClick();
+        onScreen(item(list, 0)).performClick();
         RReportActivity report = open(next(types, RReportActivity.class));
 
-        report.findViewById(R.id.submit).performClick();
+        onScreen(report.findViewById(R.id.submit)).performClick();
         assertEquals(report.getString(R.string.please_enter_report_content), ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
         ((EditText) report.findViewById(R.id.feedbackContent)).setText("简历涉及赌博");
-        report.findViewById(R.id.submit).performClick();
+        onScreen(report.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(report.getString(R.string.report_content_exist_violation_word), ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
         ((EditText) report.findViewById(R.id.feedbackContent)).setText("简历信息与本人不符");
-        report.findViewById(R.id.submit).performClick();
+        onScreen(report.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(report.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
         JsonObject sent = Company16.lastReport(server, hrId);
@@ -417,14 +417,14 @@ public class RecruiterSeekersTest extends Recruiter16Base {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         RJobSeekerActivity free = resumeFromHome();
-        free.findViewById(R.id.interviewCheck).performClick();
+        onScreen(free.findViewById(R.id.interviewCheck)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("free_user_" + handshaken.userId, next(free, RChatActivity.class).getStringExtra("extra_username"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RJobSeekerActivity.class).putExtra("extra_enter_page", 4)
                 .putExtra("extra_user_job_id", stranger.wantId).putExtra("extra_company_job_id", job);
         RJobSeekerActivity paid = open(intent);
-        paid.findViewById(R.id.interviewCheck).performClick();
+        onScreen(paid.findViewById(R.id.interviewCheck)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(paid.getString(R.string.expend_chat_card_tip), dialogText());
         answerDialog(true);
@@ -434,7 +434,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
 
         Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 1, 0);
         Thread.sleep(600);
-        paid.findViewById(R.id.interviewCheck).performClick();
+        onScreen(paid.findViewById(R.id.interviewCheck)).performClick();
         idle(Duration.ofSeconds(1));
         answerDialog(true);
         assertEquals("free_user_" + stranger.userId, next(paid, RChatActivity.class).getStringExtra("extra_username"));

@@ -117,7 +117,7 @@ abstract class RecruiterSteps extends AppTestBase {
 
     static void click(View view) throws Exception {
         Thread.sleep(550);
-        view.performClick();
+        onScreen(view).performClick();
         idle(Duration.ofMillis(600));
     }
 

@@ -49,7 +49,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
         call("company/job/save", token, Map.of("jobName", "测试工程师", "jobType", 2, "status", 1, "salaryLow", 9000,
                 "salaryHigh", 15000));
         RMainActivity main = start(RMainActivity.class, null);
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         shown(main, R.id.linkAccount);
         click(main, R.id.linkAccount);
         RAccountManageActivity manage = start(RAccountManageActivity.class, assertStarted(main, RAccountManageActivity.class));
@@ -64,7 +64,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
         type(edit, R.id.name, "王子");
         type(edit, R.id.jobName, "招聘专员");
         click(edit, R.id.genderView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.female).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.female)).performClick();
         click(edit, R.id.save);
         assertToast(edit.getString(R.string.save_success));
         assertTrue(edit.isFinishing());
@@ -87,7 +87,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
         click(login, R.id.login);
         assertStarted(login, RMainActivity.class);
         RMainActivity subMain = start(RMainActivity.class, null);
-        subMain.findViewById(R.id.my).performClick();
+        onScreen(subMain.findViewById(R.id.my)).performClick();
         View linkAccount = shown(subMain, R.id.linkAccount);
         waitFor(() -> linkAccount.getVisibility() == View.GONE);
         assertEquals(View.GONE, linkAccount.getVisibility());
@@ -95,7 +95,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
         UserUtils.getInstance().setToken(token);
         edit = start(RAccountEditActivity.class, openRow(manage));
         click(edit, R.id.delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         assertToast(edit.getString(R.string.delete_success));
         assertEquals(0, children(token).size());
     }
@@ -107,12 +107,12 @@ public class RecruiterSubAccountTest extends AppTestBase {
                 "password", "sub1514", "displayName", "王接任", "jobName", "招聘专员", "sex", 1));
         RAccountManageActivity manage = start(RAccountManageActivity.class, null);
         waitFor(() -> listed(manage) == 1);
-        withText(manage.getWindow().getDecorView(), manage.getString(R.string.authority_transfer)).performClick();
+        onScreen(withText(manage.getWindow().getDecorView(), manage.getString(R.string.authority_transfer))).performClick();
         RAccountTransferActivity choose = start(RAccountTransferActivity.class, assertStarted(manage, RAccountTransferActivity.class));
         waitFor(() -> listed(choose) == 1);
         click(choose, R.id.nextStep);
         assertToast(choose.getString(R.string.please_choose_transfer_child_account));
-        row(choose, 0).performClick();
+        onScreen(row(choose, 0)).performClick();
         click(choose, R.id.nextStep);
 
         RAccountTransferVerifyActivity verify = start(RAccountTransferVerifyActivity.class,
@@ -120,7 +120,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
         type(verify, R.id.childVerifyCode, code("15140001302"));
         type(verify, R.id.mainVerifyCode, code("15140001301"));
         click(verify, R.id.confirm);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         assertStarted(verify, RAccountTransferSuccessActivity.class);
 
         JsonObject me = call("company/user/getInfo", token, null).getAsJsonObject().getAsJsonObject("companyUser");
@@ -149,7 +149,7 @@ public class RecruiterSubAccountTest extends AppTestBase {
     }
 
     private static android.content.Intent openRow(RAccountManageActivity manage) throws InterruptedException {
-        row(manage, 0).performClick();
+        onScreen(row(manage, 0)).performClick();
         return assertStarted(manage, RAccountEditActivity.class);
     }
 

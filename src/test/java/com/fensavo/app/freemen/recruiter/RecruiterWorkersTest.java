@@ -184,13 +184,13 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         click(list, R.id.statusView);
         click(Recruiter16Base.findText(list.getWindow().getDecorView(), "已离职"));
         assertEquals(List.of("孙离职"), Recruiter16Base.names(rows));
-        row(rows, 0).performLongClick();
+        onScreen(row(rows, 0)).performLongClick();
         assertEquals(text(R.string.had_exist), ShadowToast.getTextOfLatestToast());
         click(list, R.id.statusView);
         click(Recruiter16Base.findText(list.getWindow().getDecorView(), "在职"));
         assertEquals(List.of("钱在职"), Recruiter16Base.names(rows));
 
-        row(rows, 0).performLongClick();
+        onScreen(row(rows, 0)).performLongClick();
         idle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.operateView).getVisibility());
         click(row(rows, 0).findViewById(R.id.warning));
@@ -226,7 +226,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         assertEquals("请评价准时出勤", ShadowToast.getTextOfLatestToast());
         RecyclerView items = comment.findViewById(R.id.commentProjectRv);
         for (int k = 0; k < 5; k++) {
-            Recruiter16Base.row(items, k, k == 4 ? R.id.angryView : R.id.happyView).performClick();
+            onScreen(Recruiter16Base.row(items, k, k == 4 ? R.id.angryView : R.id.happyView)).performClick();
         }
         click(comment, R.id.submit);
         idle(Duration.ofSeconds(1));
@@ -250,7 +250,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
         assertEquals(List.of("郑离开", "吴延期"), Recruiter16Base.names(rows));
-        row(rows, 1).performLongClick();
+        onScreen(row(rows, 1)).performLongClick();
         click(row(rows, 1).findViewById(R.id.delay));
         RJobSeekerDelayActivity delay = next(list, RJobSeekerDelayActivity.class);
         click(delay, R.id.submit);
@@ -261,7 +261,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         assertEquals("工作延期", lastNotice(extended).get("title").getAsString());
         assertEquals("工作时间：" + TODAY + "~" + date, shown(row(rows, 1), R.id.workTime));
 
-        row(rows, 0).performLongClick();
+        onScreen(row(rows, 0)).performLongClick();
         click(row(rows, 0).findViewById(R.id.exit));
         RJobSeekerExitActivity exit = next(list, RJobSeekerExitActivity.class);
         click(exit, R.id.submit);

@@ -38,9 +38,9 @@ public class MainScreensTest extends AppTestBase {
         seeker("13800000001", "张三");
         FragmentActivity main = launch(JMainActivity.class);
         assertShows(main, JHome2Fragment.class);
-        main.findViewById(R.id.message_view).performClick();
+        onScreen(main.findViewById(R.id.message_view)).performClick();
         assertShows(main, JMessageFragment.class);
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         assertShows(main, JMyFragment.class);
     }
 
@@ -49,9 +49,9 @@ public class MainScreensTest extends AppTestBase {
         recruiter("13900000001", "李四", "上海测试科技有限公司");
         FragmentActivity main = launch(RMainActivity.class);
         assertShows(main, RHome2Fragment.class);
-        main.findViewById(R.id.message_view).performClick();
+        onScreen(main.findViewById(R.id.message_view)).performClick();
         assertShows(main, RMessageFragment.class);
-        main.findViewById(R.id.my).performClick();
+        onScreen(main.findViewById(R.id.my)).performClick();
         assertShows(main, RMyFragment.class);
     }
 

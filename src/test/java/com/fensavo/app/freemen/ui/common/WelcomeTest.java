@@ -34,24 +34,24 @@ public class WelcomeTest extends AppTestBase {
         idle(Duration.ofSeconds(3));
         assertNull("no start before the user agrees", shadowOf(welcome).getNextStartedActivity());
 
-        dialog.findViewById(R.id.agree).performClick();
+        onScreen(dialog.findViewById(R.id.agree)).performClick();
         idle(Duration.ofSeconds(3));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
-        guide.findViewById(R.id.apply_job).performClick();
+        onScreen(guide.findViewById(R.id.apply_job)).performClick();
         assertEquals(JLoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         idle(Duration.ofSeconds(1));
-        guide.findViewById(R.id.hire_people).performClick();
+        onScreen(guide.findViewById(R.id.hire_people)).performClick();
         assertEquals(RLoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void disagreeClosesTheApp() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.disagree).performClick();
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.disagree)).performClick();
         assertTrue(welcome.isFinishing());
     }
 }
