@@ -99,6 +99,12 @@ public abstract class AppTestBase {
         return view;
     }
 
+    /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time), on a view a user can tap. */
+    protected static void tap(View view) {
+        view.setTag(R.id.view_click_tag_key, null);
+        assertTrue(onScreen(view).performClick());
+    }
+
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     /**

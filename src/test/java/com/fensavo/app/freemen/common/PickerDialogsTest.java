@@ -33,7 +33,6 @@ import java.time.LocalDate;
 import java.util.Calendar;
 
 import static com.fensavo.app.freemen.common.SharedScreensTest.open;
-import static com.fensavo.app.freemen.common.SharedScreensTest.tap;
 import static com.fensavo.app.freemen.common.SharedScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

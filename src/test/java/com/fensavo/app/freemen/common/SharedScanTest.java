@@ -3,7 +3,6 @@ package com.fensavo.app.freemen.common;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
@@ -156,11 +155,5 @@ public class SharedScanTest extends AppTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(Duration.ofSeconds(1));
         return activity;
-    }
-
-    /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
-    static void tap(View view) {
-        view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(onScreen(view).performClick());
     }
 }

@@ -304,11 +304,6 @@ public class SharedScreensTest extends AppTestBase {
         return activity;
     }
 
-    /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
-    static void tap(View view) {
-        view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(onScreen(view).performClick());
-    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -46,7 +46,6 @@ import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.open;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.picked;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.preview;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.rowText;
-import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.tap;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.text;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.type;
 import static org.junit.Assert.assertEquals;

@@ -427,11 +427,6 @@ public class SeekerResumeTest extends AppTestBase {
         return activity;
     }
 
-    /** A tap the app takes as a new one (its no-fast-click guard looks at the last tap's time). */
-    static void tap(View view) {
-        view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(onScreen(view).performClick());
-    }
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
