@@ -91,9 +91,10 @@ public abstract class AppTestBase {
 
     /**
      * The view, as a user can tap it: shown, with a size, inside its window once its scrolling parents have scrolled
-     * to it as a user would scroll; a test fails on any other.
+     * to it as a user would scroll; a test fails on any other. A window just shown is laid out first, as a user sees it.
      */
     protected static <V extends View> V onScreen(V view) {
+        if (view.getRootView().isLayoutRequested()) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         assertTrue(view + " is not shown with a size on the screen", view.isShown() && view.getGlobalVisibleRect(new Rect()));
         return view;
