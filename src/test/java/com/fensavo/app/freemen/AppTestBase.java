@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JMainActivity;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import okhttp3.Dispatcher;
@@ -104,6 +106,15 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         view.setTag(R.id.view_click_tag_key, null);
         assertTrue(onScreen(view).performClick());
+    }
+
+    /** The row at an adapter position as its screen lays it out, the list scrolled to it. */
+    protected static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        idle(Duration.ofMillis(200));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

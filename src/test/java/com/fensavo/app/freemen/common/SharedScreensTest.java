@@ -309,15 +309,6 @@ public class SharedScreensTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The row at an adapter position, the list laid out tall enough to hold it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row of the list that shows the text, or null. */
     static View rowShowing(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

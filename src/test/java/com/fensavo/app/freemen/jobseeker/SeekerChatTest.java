@@ -482,14 +482,6 @@ public class SeekerChatTest extends AppTestBase {
         return list;
     }
 
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        idle(Duration.ofMillis(200));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

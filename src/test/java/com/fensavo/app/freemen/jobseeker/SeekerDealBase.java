@@ -120,12 +120,8 @@ abstract class SeekerDealBase extends AppTestBase {
     }
 
     /** The item view of a list row (data index = adapter position: these lists have no header). */
-    static View row(Activity activity, RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+    static View row(Activity activity, RecyclerView list, int position) throws InterruptedException {
+        return row(list, position);
     }
 
     /** Every text shown under the view (visible views only), in order. */

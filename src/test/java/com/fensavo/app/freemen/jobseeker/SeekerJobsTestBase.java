@@ -128,13 +128,6 @@ public abstract class SeekerJobsTestBase extends AppTestBase {
         idle(Duration.ofMillis(1500));
     }
 
-    /** The item view of an adapter position, once the list is laid out. */
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        idle(Duration.ofMillis(300));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The shown dialog holding a view of that id whose text (if given) is the one asked for. */
     static Dialog dialog(int viewId, String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
-import static com.fensavo.app.freemen.jobseeker.SeekerChatTest.row;
 import static com.fensavo.app.freemen.jobseeker.SeekerChatTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -43,7 +43,6 @@ import java.util.Map;
 
 import freemen.server.SeekerSupportRecords;
 
-import static com.fensavo.app.freemen.jobseeker.SeekerChatTest.row;
 import static com.fensavo.app.freemen.jobseeker.SeekerChatTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -172,15 +172,12 @@ abstract class Recruiter16Base extends AppTestBase {
     }
 
     /** The row of a recycler view (adapter position, header included). */
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    static View item(RecyclerView list, int position) throws InterruptedException {
+        return row(list, position);
     }
 
     /** The view of an id in that row. */
-    static View row(RecyclerView list, int position, int id) {
+    static View row(RecyclerView list, int position, int id) throws InterruptedException {
         return item(list, position).findViewById(id);
     }
 

@@ -121,14 +121,6 @@ abstract class RecruiterSteps extends AppTestBase {
         idle(Duration.ofMillis(600));
     }
 
-    /** The row at a position of a list, laid out as the screen shows it. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The gallery (PictureSelector) hands back one picked image: a small file made here. */
     static void pickImage(String name) throws Exception {
         File file = File.createTempFile("pick", name);

@@ -140,12 +140,8 @@ public class RecruiterSubAccountTest extends AppTestBase {
     }
 
     /** The list's row at that position, laid out as on a phone screen. */
-    private static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.accountRv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static View row(Activity activity, int position) throws InterruptedException {
+        return row((RecyclerView) activity.findViewById(R.id.accountRv), position);
     }
 
     private static android.content.Intent openRow(RAccountManageActivity manage) throws InterruptedException {
