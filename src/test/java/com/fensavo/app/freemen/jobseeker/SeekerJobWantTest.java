@@ -79,9 +79,12 @@ public class SeekerJobWantTest extends SeekerJobsTestBase {
         click(edit.findViewById(R.id.startTimeView));
         String[] dates = pickDates(10, 20);
         ((EditText) edit.findViewById(R.id.jobName)).setText("Java开发");
+        click(edit.findViewById(R.id.jJobItAboutTrue));
         click(edit.findViewById(R.id.workExperienceView));
         Intent skills = shadowOf(edit).getNextStartedActivity();
         assertEquals(JWorkSkillSetActivity.class.getName(), skills.getComponent().getClassName());
+        assertEquals(str(R.string.skill_tag_type_about_it),
+                ((TextView) open(JWorkSkillSetActivity.class, skills).findViewById(R.id.skillTypeTxt)).getText().toString());
         SystemDict java = new SystemDict("Java");
         java.setId(skill("Java"));
         List<SystemDict> labels = new ArrayList<>(List.of(java));

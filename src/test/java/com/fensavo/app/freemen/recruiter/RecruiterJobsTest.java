@@ -81,8 +81,10 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals(text(R.string.please_enter_job_name), ShadowToast.getTextOfLatestToast());
         type(form, R.id.jobName, "Java开发工程师");
 
+        click(form, R.id.rJobItAboutFalse);
         click(form, R.id.workExperienceView);
         RJobWorkExperienceActivity experience = next(form, RJobWorkExperienceActivity.class);
+        assertEquals(text(R.string.skill_tag_type_non_about_it), ((TextView) experience.findViewById(R.id.skillTypeTxt)).getText().toString());
         click(experience, R.id.workLengthView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         click(experience, R.id.workSkillView);
@@ -126,7 +128,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals("Java开发工程师", job.get("jobName").getAsString());
         assertEquals("上海", job.get("city").getAsString());
         assertEquals("本科", job.getAsJsonArray("educationType").get(0).getAsJsonObject().get("itemText").getAsString());
-        assertEquals("Java", job.getAsJsonArray("skillIds").get(1).getAsJsonObject().get("itemText").getAsString());
+        assertEquals("大客户销售", job.getAsJsonArray("skillIds").get(1).getAsJsonObject().get("itemText").getAsString());
         assertEquals("软件设计师", job.get("honorCertNames").getAsString());
         assertEquals(3000, job.get("salaryLow").getAsInt());
         assertEquals("人民广场", job.get("workBuild").getAsString());

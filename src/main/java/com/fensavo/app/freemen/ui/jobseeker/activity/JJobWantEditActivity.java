@@ -68,7 +68,7 @@ public class JJobWantEditActivity extends BaseActivity<JJobWantEditActivityBindi
      */
     private float workLength = -1;//工作经验
     /**
-     * 1 means IT-related, 0 means not. The value is only passed on to the skill screen.
+     * 1 means IT-related, 0 means not. The skill screen gets it as its own type: 0 IT, 2 non-IT.
      */
     private int itAbout = 0;//是否与it相关, 1相关 0不相关
     private List<SystemDict> jobLabel;//工作技能
@@ -113,7 +113,7 @@ public class JJobWantEditActivity extends BaseActivity<JJobWantEditActivityBindi
         // Tapping any tag reopens the same experience and skill screen as workExperienceView,
         // starting from the current values.
         binding.skillTagTfl.setOnTagClickListener((view, position, parent) -> {
-            JWorkSkillSetActivity.goIntent(JJobWantEditActivity.this, workLength, itAbout, jobLabel, REQUEST_CODE_WORK_EXPERIENCE);
+            JWorkSkillSetActivity.goIntent(JJobWantEditActivity.this, workLength, itAbout == 1 ? 0 : 2, jobLabel, REQUEST_CODE_WORK_EXPERIENCE);
         });
         binding.submit.setOnClickListener(onMyClick);
         binding.startTimeView.setOnClickListener(onMyClick);
@@ -270,7 +270,7 @@ public class JJobWantEditActivity extends BaseActivity<JJobWantEditActivityBindi
                     });
                     break;
                 case R.id.workExperienceView:
-                    JWorkSkillSetActivity.goIntent(JJobWantEditActivity.this, workLength, itAbout, jobLabel, REQUEST_CODE_WORK_EXPERIENCE);
+                    JWorkSkillSetActivity.goIntent(JJobWantEditActivity.this, workLength, itAbout == 1 ? 0 : 2, jobLabel, REQUEST_CODE_WORK_EXPERIENCE);
                     break;
                 case R.id.salaryView:
                     ChooseSalaryRangeDialog.build(JJobWantEditActivity.this, salaryLow, salaryHigh, (low, high) -> {

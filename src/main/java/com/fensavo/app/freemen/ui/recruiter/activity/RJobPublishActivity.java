@@ -71,7 +71,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
     private SystemDict secondLanguageType, secondLanguageLevel;
     private int salaryType = 1; // 0 未选择  1 按职级  2 自定义薪资范围
     /**
-     * This is set by the two radio rows and passed on to the experience picker.
+     * This is set by the two radio rows and passed on to the experience picker as its type: 0 IT, 2 non-IT.
      */
     private int isItAbout = 0;//是否面议
 
@@ -188,7 +188,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
         binding.skillTagTfl.setAdapter(skillLabelAdapter);
         // Tapping any tag reopens the experience and skill picker with the current values.
         binding.skillTagTfl.setOnTagClickListener((view1, position, parent) ->
-                RJobWorkExperienceActivity.goIntent(RJobPublishActivity.this, workLengthLow, workLengthHigh, isItAbout, requireSkillList, additionalSkillList, REQUEST_CODE_CHOOSE_SKILL_LABEL));
+                RJobWorkExperienceActivity.goIntent(RJobPublishActivity.this, workLengthLow, workLengthHigh, isItAbout == 0 ? 0 : 2, requireSkillList, additionalSkillList, REQUEST_CODE_CHOOSE_SKILL_LABEL));
         binding.jobLevelCheckbox.setOnClickListener(onClick);
         binding.jobLevelText.setOnClickListener(onClick);
         binding.salaryFarCheckbox.setOnClickListener(onClick);
@@ -724,7 +724,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
                     }
                     break;
                 case R.id.workExperienceView:
-                    RJobWorkExperienceActivity.goIntent(RJobPublishActivity.this, workLengthLow, workLengthHigh, isItAbout, requireSkillList, additionalSkillList, REQUEST_CODE_CHOOSE_SKILL_LABEL);
+                    RJobWorkExperienceActivity.goIntent(RJobPublishActivity.this, workLengthLow, workLengthHigh, isItAbout == 0 ? 0 : 2, requireSkillList, additionalSkillList, REQUEST_CODE_CHOOSE_SKILL_LABEL);
                     break;
                 case R.id.educationView:
                     // The education list is fetched only while it is empty. After that, the cached
