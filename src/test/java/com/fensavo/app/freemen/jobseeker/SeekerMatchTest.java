@@ -1,6 +1,7 @@
 package com.fensavo.app.freemen.jobseeker;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,7 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
 
         click(detail.findViewById(R.id.accept));
         assertEquals(str(R.string.had_accept_hand), ((TextView) detail.findViewById(R.id.accept)).getText().toString());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.layout_job_label)).getChildCount());
         assertEquals(0, waiting(token, wantId).size());
         assertTrue(handshakes().contains(wantId + ","));
     }

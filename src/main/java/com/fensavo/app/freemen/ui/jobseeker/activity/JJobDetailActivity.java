@@ -580,10 +580,11 @@ public class JJobDetailActivity extends BaseActivity<JJobDetail2ActivityBinding,
     }
 
     /**
-     * At most two lines of labels are shown. An empty list hides the layout. Labels are appended,
-     * and any children already in the layout stay.
+     * At most two lines of labels are shown. An empty list hides the layout. The labels of an
+     * earlier refresh are removed first.
      */
     private void updateLabel(AutoItemLayout flowLayout, List<String> data) {
+        flowLayout.removeAllViews();
         flowLayout.setMaxLines(2);
         if (data.isEmpty()) {
             flowLayout.setVisibility(View.GONE);
