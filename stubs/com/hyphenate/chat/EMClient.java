@@ -1,7 +1,7 @@
 // Stand-in for Easemob IM 3.x's com.hyphenate.chat.EMClient: the entry of an in-process chat service. Any
 // account name logs in (the app's server owns the accounts); the logged-in account is remembered for the
 // life of the process, and so are all accounts' messages (EMChatManager). Callbacks come on the main
-// thread.
+// thread. A test ends the connection as the chat server would, by disconnect(error).
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -68,6 +68,15 @@ public class EMClient {
                 listener.onConnected();
             }
             callback.onSuccess();
+        });
+    }
+
+    /** Tells the connection listeners that the connection ended with that error, e.g. 206 (logged in on another device). */
+    public void disconnect(int error) {
+        runOnMainThread(() -> {
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onDisconnected(error);
+            }
         });
     }
 

@@ -1,11 +1,16 @@
 package com.fensavo.app.freemen.empush;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.util.EMLog;
 import com.fensavo.app.freemen.App;
 import com.fensavo.app.freemen.empush.repositories.EMPushManagerRepository;
+import com.fensavo.app.freemen.ui.base.AutoSizeActivity;
+import com.fensavo.app.freemen.ui.common.activity.GuideActivity;
+import com.fensavo.app.freemen.utils.ActivityController;
+import com.fensavo.app.freemen.utils.UserUtils;
 
 /**
  * 注册连接监听
@@ -64,6 +69,15 @@ public class EmConnectListener implements EMConnectionListener {
     }
     if (!TextUtils.isEmpty(toastText)) {
       EMLog.i(TAG, toastText);
+    }
+    // Logged in on another device, removed, or kicked out: log out here and let the guide say why.
+    if (error == 206 || error == 207 || error == 216 || error == 217) {
+      UserUtils.getInstance().logout();
+      Intent intent = new Intent(App.getApp(), GuideActivity.class);
+      intent.putExtra(AutoSizeActivity.EXTRA_EMCHAT_ERROR, true);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      App.getApp().startActivity(intent);
+      ActivityController.finishAll();
     }
   }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
@@ -48,6 +49,16 @@ public class SeekerSessionTest extends AppTestBase {
         assertEquals("free_user_" + id, EMClient.getInstance().getCurrentUser());
         assertEquals(JMainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        // the account logs in on another device: the chat connection ends with 206
+        EMClient.getInstance().disconnect(206);
+        idle(Duration.ofSeconds(1));
+        assertFalse(UserUtils.getInstance().isLogin());
+        Intent guide = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        Robolectric.buildActivity(GuideActivity.class, guide).setup();
+        assertEquals(welcome.getString(R.string.login_on_another_device),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
     }
 
     @Test
