@@ -65,6 +65,8 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         RecyclerView list = invites.findViewById(R.id.interviewInviteRv);
         View older = row(invites, list, 1);
         assertEquals("面试时间：" + day(1).replace('-', '/') + " 10:00", ((TextView) older.findViewById(R.id.interviewDate)).getText().toString());
+        assertEquals(day(0).substring(0, 7).replace('-', '.') + "-" + day(60).substring(0, 7).replace('-', '.'),
+                ((TextView) older.findViewById(R.id.date)).getText().toString());
 
         older.findViewById(R.id.accept).performClick();
         idle(Duration.ofSeconds(1));
