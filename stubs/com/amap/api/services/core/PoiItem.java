@@ -30,7 +30,7 @@ public class PoiItem {
         return title;
     }
 
-    /** The address. */
+    /** The address after its province and city. */
     public String getSnippet() {
         return snippet;
     }

@@ -2,7 +2,7 @@
 // a search around a centre answers with the one place it was asked about: a PoiItem at the centre, named by
 // the keyword (by its address when the keyword is empty). The address and city are the device's
 // (freemen.location, see com.amap.api.location.DevicePosition) when the centre is near it, else the
-// centre's coordinates and no city. Page 1 holds that item, later pages are empty; a search without a
+// centre's coordinates and no city; the address is split into province, city and the rest (the snippet). Page 1 holds that item, later pages are empty; a search without a
 // bound finds nothing. The answer comes on the main thread with code 1000.
 package com.amap.api.services.poisearch;
 
@@ -61,9 +61,13 @@ public class PoiSearch {
         String address = distance <= SAME_ADDRESS_METRES && !device.address.isEmpty() ? device.address
                 : String.format(Locale.US, "纬度%.6f，经度%.6f", point.getLatitude(), point.getLongitude());
         String title = query.query == null || query.query.trim().isEmpty() ? address : query.query.trim();
+        // As AMap's, the snippet is the address after its province and city, which are the item's own.
+        int city = distance <= SAME_CITY_METRES ? address.indexOf(device.city) : -1;
         PoiItem item = new PoiItem(String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude()),
-                new LatLonPoint(point.getLatitude(), point.getLongitude()), title, address);
+                new LatLonPoint(point.getLatitude(), point.getLongitude()), title,
+                city < 0 ? address : address.substring(city + device.city.length()));
         if (distance <= SAME_CITY_METRES) {
+            item.setProvinceName(city < 0 ? "" : address.substring(0, city));
             item.setCityName(device.city);
         }
         return item;

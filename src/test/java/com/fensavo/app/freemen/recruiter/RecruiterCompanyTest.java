@@ -65,7 +65,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertEquals("第15认证一科技有限公司", auth.get("companyName").getAsString());
         assertEquals("91310000150000001X", auth.get("creditCode").getAsString());
         assertEquals("人民广场", info.getAsJsonObject("company").get("companyBuild").getAsString());
-        assertEquals("上海市上海市黄浦区人民大道200号8楼", info.getAsJsonObject("company").get("address").getAsString());
+        assertEquals("上海市黄浦区人民大道200号8楼", info.getAsJsonObject("company").get("address").getAsString());
         assertNotNull(call("company/company/checkPay", token, null).getAsJsonObject().get("money"));
     }
 
