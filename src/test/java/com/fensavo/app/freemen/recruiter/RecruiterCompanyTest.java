@@ -118,6 +118,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertTrue(failed.isFinishing());
         assertEquals(text(R.string.pay_again), shown(pay, R.id.submit));
         String amount = shown(pay, R.id.amount).substring(1);
+        assertTrue(pay.findViewById(R.id.submit).isShown());
         click(pay, R.id.submit);
         idle(Duration.ofSeconds(1));
         assertEquals(text(R.string.pay_under_verify), shown(pay, R.id.submit));

@@ -62,6 +62,7 @@ public class RPaymentVerifyActivity extends BaseActivity<RPaymentVerifyActivityB
     @Override
     public void onGetPayRecordSuccess(RPayRecord data) {
         record = data;
+        binding.submit.setVisibility(View.VISIBLE);
 
         if (null != data) {
             if (data.getStatus() == -1) {/* 被驳回*/
