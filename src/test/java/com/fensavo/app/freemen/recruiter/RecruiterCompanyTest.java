@@ -65,7 +65,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertEquals("第15认证一科技有限公司", auth.get("companyName").getAsString());
         assertEquals("91310000150000001X", auth.get("creditCode").getAsString());
         assertEquals("人民广场", info.getAsJsonObject("company").get("companyBuild").getAsString());
-        assertEquals("上海市上海市黄浦区人民大道200号8楼", info.getAsJsonObject("company").get("address").getAsString());
+        assertEquals("上海市黄浦区人民大道200号8楼", info.getAsJsonObject("company").get("address").getAsString());
         assertNotNull(call("company/company/checkPay", token, null).getAsJsonObject().get("money"));
     }
 
@@ -118,6 +118,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertTrue(failed.isFinishing());
         assertEquals(text(R.string.pay_again), shown(pay, R.id.submit));
         String amount = shown(pay, R.id.amount).substring(1);
+        assertTrue(pay.findViewById(R.id.submit).isShown());
         click(pay, R.id.submit);
         idle(Duration.ofSeconds(1));
         assertEquals(text(R.string.pay_under_verify), shown(pay, R.id.submit));
