@@ -2,6 +2,8 @@ package com.fensavo.app.freemen;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -115,6 +118,35 @@ public abstract class AppTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Whether a text view under root shows exactly that text. */
+    protected static boolean shows(View root, String text) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return true;
+            }
+            if (view instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                    views.add(((ViewGroup) view).getChildAt(k));
+                }
+            }
+        }
+        return false;
+    }
+
+
+    /** The row of the list that shows the text, as its screen lays it out (the list scrolled to it), or null. */
+    protected static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            View row = holder == null ? row(list, position) : holder.itemView;
+            if (shows(row, text)) return row;
+        }
+        return null;
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

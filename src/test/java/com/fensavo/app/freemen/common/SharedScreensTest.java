@@ -309,17 +309,6 @@ public class SharedScreensTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The row of the list that shows the text, or null. */
-    static View rowShowing(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        for (int k = 0; k < list.getChildCount(); k++) {
-            if (find(list.getChildAt(k), text) != null) return list.getChildAt(k);
-        }
-        return null;
-    }
-
     /** The first view under root that is a TextView showing the text, or null. */
     static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;

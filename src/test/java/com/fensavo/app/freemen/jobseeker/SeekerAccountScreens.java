@@ -114,24 +114,6 @@ abstract class SeekerAccountScreens extends AppTestBase {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Whether a text view under root shows exactly that text. */
-    static boolean shows(View root, String text) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            View view = views.remove(0);
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                return true;
-            }
-            if (view instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                    views.add(((ViewGroup) view).getChildAt(k));
-                }
-            }
-        }
-        return false;
-    }
-
     static JsonObject info(String token) throws Exception {
         return call("user/user/getInfo", token, null).getAsJsonObject();
     }

@@ -464,30 +464,8 @@ public class SeekerResumeTest extends AppTestBase {
         idle(Duration.ofMillis(300));
     }
 
-    static boolean listed(RecyclerView list, String text) {
+    static boolean listed(RecyclerView list, String text) throws InterruptedException {
         return rowShowing(list, text) != null;
-    }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        for (int k = 0; k < list.getChildCount(); k++) {
-            if (shows(list.getChildAt(k), text)) return list.getChildAt(k);
-        }
-        return null;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                if (shows(((ViewGroup) view).getChildAt(k), text)) return true;
-            }
-        }
-        return false;
     }
 
     static void grantStorageAndCamera() {
