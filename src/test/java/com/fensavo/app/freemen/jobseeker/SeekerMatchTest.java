@@ -1,6 +1,9 @@
 package com.fensavo.app.freemen.jobseeker;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,6 +41,28 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<JJob, ?> jobs(RecyclerView list) {
         return (BaseQuickAdapter<JJob, ?>) list.getAdapter();
+    }
+
+    /**
+     * Swipes the row left as a user does, touching the screen (the activity's window) from the right of the row
+     * to its left, and lets the row slide open to show its buttons (one already open, as a row rebound after the list
+     * reloads can be, stays open). The row slides by frames posted on the main looper, which idle runs.
+     */
+    private static void swipeOpen(View row) throws InterruptedException {
+        View screen = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float from = at[0] + row.getWidth() * 0.9f;
+        float to = at[0] + row.getWidth() * 0.2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = from + (to - from) * step / 10;
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * step, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 180, MotionEvent.ACTION_UP, to, y, 0));
+        idle(Duration.ofMillis(500));
     }
 
     /** Ids of the seekers' wants that made the handshake with the company's jobs (the recruiter's list). */
@@ -89,10 +114,14 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
         RecyclerView list = main.findViewById(R.id.rv_ep1);
         assertEquals(2, jobs(list).getData().size());
 
-        click(row(list, 0).findViewById(R.id.tv_enter));
+        View first = row(list, 0);
+        swipeOpen(first);
+        click(first.findViewById(R.id.tv_enter));
         assertEquals(1, jobs(list).getData().size());
         int waited = jobs(list).getData().get(0).getId();
-        click(row(list, 0).findViewById(R.id.tv_cancel));
+        View second = row(list, 0);
+        swipeOpen(second);
+        click(second.findViewById(R.id.tv_cancel));
         assertEquals(0, jobs(list).getData().size());
         assertEquals(str(R.string.no_match_job), ((TextView) main.findViewById(R.id.empty_text)).getText().toString());
 
