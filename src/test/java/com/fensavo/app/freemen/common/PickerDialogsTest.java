@@ -174,6 +174,8 @@ public class PickerDialogsTest extends AppTestBase {
         JChatActivity chat = Robolectric.buildActivity(JChatActivity.class, intent).setup().get();
         idle(Duration.ofSeconds(1));
         tap(chat.findViewById(R.id.greetings));
+        // The panel comes up once the screen releases the list it pinned for the swap (100 ms), as a user sees it.
+        idle(Duration.ofMillis(600));
         tap(chat.findViewById(R.id.addGreeting));
         Dialog input = ShadowDialog.getLatestDialog();
         onScreen(input.findViewById(R.id.confirm)).performClick();
