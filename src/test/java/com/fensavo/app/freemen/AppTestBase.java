@@ -1,5 +1,8 @@
 package com.fensavo.app.freemen;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +150,19 @@ public abstract class AppTestBase {
             if (shows(row, text)) return row;
         }
         return null;
+    }
+
+    /**
+     * Lets a screen's animations run for that time as its frames are drawn: Robolectric's default graphics draw no
+     * frames, and some views (a drawer sliding open) move only while they are drawn.
+     */
+    protected static void drawFrames(Activity activity, Duration time) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < time.toMillis(); t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            decor.draw(canvas);
+        }
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -365,6 +365,7 @@ public class SeekerResumeTest extends AppTestBase {
     public void skillSetPicksYearsAndTagsAndAProposedTagIsOfferedAgain() throws Exception {
         seeker("15100000009", "韩技能");
         JJobWantEditActivity want = open(null, JJobWantEditActivity.class);
+        tap(want.findViewById(R.id.jJobItAboutTrue));
         tap(want.findViewById(R.id.workExperienceView));
         JWorkSkillSetActivity skills = open(want, JWorkSkillSetActivity.class);
         tap(skills.findViewById(R.id.submit));

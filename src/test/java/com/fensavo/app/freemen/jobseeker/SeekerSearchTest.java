@@ -124,6 +124,7 @@ public class SeekerSearchTest extends SeekerJobsTestBase {
         assertEquals(2, jobs(list).size());
 
         click(result.findViewById(R.id.filter));
+        drawFrames(result, Duration.ofMillis(500));
         ((RangeSeekBar) result.findViewById(R.id.salaryRange)).setProgress(12, 25);
         click(result.findViewById(R.id.confirm));
         assertEquals(1, jobs(list).size());

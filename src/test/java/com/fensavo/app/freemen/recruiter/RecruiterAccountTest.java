@@ -222,6 +222,7 @@ public class RecruiterAccountTest extends AppTestBase {
         registerOnly("15140000501");
         RLoginActivity login = emailLogin("15140000501@hr14.com", "secret123");
         YB_RUserinfoActivity profile = start(YB_RUserinfoActivity.class, assertStarted(login, YB_RUserinfoActivity.class));
+        idle(Duration.ofSeconds(1));
         click(profile, R.id.saves);
         assertToast(profile.getString(R.string.please_enter_your_full_name));
         type(profile, R.id.names, "王五");

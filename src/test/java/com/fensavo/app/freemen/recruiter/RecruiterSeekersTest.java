@@ -164,6 +164,8 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertTrue(names(list).containsAll(List.of("李本科", "李大专")));
         assertFalse(names(list).contains("李无关"));
 
+        onScreen(result.findViewById(R.id.filter)).performClick();
+        drawFrames(result, Duration.ofMillis(500));
         RecyclerView education = result.findViewById(R.id.educationRv);
         onScreen(item(education, 4)).performClick();
         onScreen(result.findViewById(R.id.confirm)).performClick();
