@@ -1,8 +1,13 @@
 package com.fensavo.app.freemen.recruiter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -39,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,8 +55,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import freemen.server.Company16;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -237,6 +247,12 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         assertEquals(video, ((RJobSeeker) intent.getSerializableExtra("extra_job_seeker")).getResUrl());
         RJobSeekerAvatarActivity avatar = open(intent);
         assertEquals("@郑视频", ((TextView) avatar.findViewById(R.id.displayName)).getText().toString());
+        // The avatar page comes first; the video resume with its collect button is the next page, as the hint says.
+        // The device's player finds a ten-second video there.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://files.example/user/file/video/" + video),
+                new ShadowMediaPlayer.MediaInfo(10000, 0));
+        swipeToNextPage(avatar);
+        assertTrue(((VideoView) avatar.findViewById(R.id.video_view)).isPlaying());
         onScreen(avatar.findViewById(R.id.collect)).performClick();
         idle(Duration.ofSeconds(1));
         JsonArray stored = call("company/store/list?pageNo=1&pageSize=10", hr, null).getAsJsonArray();
@@ -439,5 +455,28 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         answerDialog(true);
         assertEquals("free_user_" + stranger.userId, next(paid, RChatActivity.class).getStringExtra("extra_username"));
         assertEquals(0, call("company/user/getInfo", hr, null).getAsJsonObject().getAsJsonObject("company").get("chatCount").getAsInt());
+    }
+
+    /**
+     * A user's swipe from right to left across the middle of the screen, then the frames the window would draw until
+     * the pager settles (Robolectric's legacy graphics draw no frames by themselves, and ViewPager scrolls in
+     * computeScroll, which drawing calls).
+     */
+    private static void swipeToNextPage(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        float y = window.getHeight() / 2f, from = window.getWidth() * 0.8f, to = window.getWidth() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from + (to - from) * step / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
     }
 }
