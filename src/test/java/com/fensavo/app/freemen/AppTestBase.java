@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -163,6 +165,22 @@ public abstract class AppTestBase {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             decor.draw(canvas);
         }
+    }
+
+    /** A finger swipe leftwards across the view, at its middle height, as touch events to its window. */
+    protected static void swipeLeft(View view) {
+        View screen = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f, from = at[0] + view.getWidth() * 0.9f, to = at[0] + view.getWidth() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from + (to - from) * step / 10, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
     }
 
     private static final OkHttpClient HTTP = new OkHttpClient();

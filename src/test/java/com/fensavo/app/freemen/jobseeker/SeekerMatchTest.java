@@ -1,8 +1,6 @@
 package com.fensavo.app.freemen.jobseeker;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,19 +47,7 @@ public class SeekerMatchTest extends SeekerJobsTestBase {
      * reloads can be, stays open). The row slides by frames posted on the main looper, which idle runs.
      */
     private static void swipeOpen(View row) throws InterruptedException {
-        View screen = row.getRootView();
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f;
-        float from = at[0] + row.getWidth() * 0.9f;
-        float to = at[0] + row.getWidth() * 0.2f;
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            float x = from + (to - from) * step / 10;
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * step, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 180, MotionEvent.ACTION_UP, to, y, 0));
+        swipeLeft(row);
         idle(Duration.ofMillis(500));
     }
 

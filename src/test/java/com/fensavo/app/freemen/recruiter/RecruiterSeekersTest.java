@@ -3,11 +3,7 @@ package com.fensavo.app.freemen.recruiter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -44,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -55,7 +50,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import freemen.server.Company16;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -465,20 +459,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
      * computeScroll, which drawing calls).
      */
     private static void swipeToNextPage(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        float y = window.getHeight() / 2f, from = window.getWidth() * 0.8f, to = window.getWidth() * 0.2f;
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    from + (to - from) * step / 10, y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.draw(canvas);
-        }
+        swipeLeft(activity.getWindow().getDecorView());
+        drawFrames(activity, Duration.ofMillis(960));
     }
 }
