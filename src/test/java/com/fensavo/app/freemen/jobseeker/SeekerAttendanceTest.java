@@ -187,5 +187,10 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         idle(Duration.ofSeconds(1));
         assertEquals("0小时", text(statistics, R.id.workTotal));
         assertEquals("before the work began nothing is missed", "0次", text(statistics, R.id.missCard));
+
+        onScreen(statistics.findViewById(R.id.month)).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals(today().substring(0, 7), text(statistics, R.id.date));
+        assertEquals("8.33小时", text(statistics, R.id.workTotal));
     }
 }

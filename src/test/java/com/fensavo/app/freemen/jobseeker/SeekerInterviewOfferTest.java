@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,12 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
 
         Intent next = shadowOf(offers).getNextStartedActivity();
         assertEquals(JOfferAcceptSuccessActivity.class.getName(), next.getComponent().getClassName());
+        JOfferAcceptSuccessActivity success = Robolectric.buildActivity(JOfferAcceptSuccessActivity.class, next).setup().get();
+        idle(Duration.ofSeconds(1));
+        onScreen(success.findViewById(R.id.skip)).performClick();
+        assertFalse("skipping hides the bank card form", success.findViewById(R.id.bankCardNumber).isShown());
+        onScreen(success.findViewById(R.id.submit)).performClick();
+        assertTrue(success.isFinishing());
         JsonObject sent = first(call("company/offer/list", d.hr, null));
         assertEquals(id, sent.get("id").getAsInt());
         assertEquals(1, sent.get("status").getAsInt());

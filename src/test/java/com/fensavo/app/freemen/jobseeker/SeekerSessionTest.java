@@ -72,6 +72,7 @@ public class SeekerSessionTest extends AppTestBase {
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertTrue("the dialog says why", shows(dialog.getWindow().getDecorView(), "登录失效"));
         onScreen(dialog.findViewById(R.id.confirm)).performClick();
         assertEquals(GuideActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         assertTrue(help.isFinishing());
