@@ -1,11 +1,13 @@
 package com.fensavo.app.freemen.widget.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.fensavo.app.freemen.databinding.PagerNavigatorLayoutBinding;
+import com.fensavo.app.freemen.databinding.PagerNavigatorLayoutNoScrollBinding;
 import com.fensavo.app.freemen.widget.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import com.fensavo.app.freemen.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.fensavo.app.freemen.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -34,14 +36,16 @@ public class CommonNavigator extends FrameLayout {
     public void setAdapter(CommonNavigatorAdapter adapter) {
         removeAllViews();
         titleViews.clear();
-        LinearLayout titleContainer = new LinearLayout(getContext());
+        LinearLayout titleContainer;
+        LinearLayout indicatorContainer;
         if (adjustMode) {
-            addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            PagerNavigatorLayoutNoScrollBinding binding = PagerNavigatorLayoutNoScrollBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            titleContainer = binding.titleContainer;
+            indicatorContainer = binding.indicatorContainer;
         } else {
-            HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
-            scrollView.setHorizontalScrollBarEnabled(false);
-            scrollView.addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            PagerNavigatorLayoutBinding binding = PagerNavigatorLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            titleContainer = binding.titleContainer;
+            indicatorContainer = binding.indicatorContainer;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
             IPagerTitleView titleView = adapter.getTitleView(getContext(), i);
@@ -53,7 +57,7 @@ public class CommonNavigator extends FrameLayout {
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator != null) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            indicatorContainer.addView((View) indicator, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         selectedIndex = 0;
         onPageSelected(0);
