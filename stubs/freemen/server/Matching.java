@@ -76,10 +76,7 @@ final class Matching {
         put(view, "companyAvatar", s(company, "companyAvatar"));
         put(view, "companyAddress", s(company, "address"));
         put(view, "companyUserAvatar", s(hr, "avatar"));
-        // The seeker's screens read a job's dates as yyyy-MM-dd HH:mm:ss; they are kept as sent (yyyy-MM-dd).
-        for (String key : new String[]{"startDate", "endDate"}) {
-            put(view, key, empty(s(job, key)) || s(job, key).length() > 10 ? s(job, key) : s(job, key) + " 00:00:00");
-        }
+        putJobDates(view, job);
         int userJobId = want == null ? 0 : i(want, "id");
         JsonObject match = match(sv, userJobId, i(job, "id"));
         put(view, "userJobId", userJobId);
@@ -368,5 +365,12 @@ final class Matching {
             throw fail("记录不存在");
         }
         return match;
+    }
+
+    /** The seeker's screens read a job's dates as yyyy-MM-dd HH:mm:ss; they are kept as sent (yyyy-MM-dd). */
+    static void putJobDates(JsonObject view, JsonObject job) {
+        for (String key : new String[]{"startDate", "endDate"}) {
+            put(view, key, empty(s(job, key)) || s(job, key).length() > 10 ? s(job, key) : s(job, key) + " 00:00:00");
+        }
     }
 }

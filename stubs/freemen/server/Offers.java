@@ -67,10 +67,7 @@ final class Offers {
             put(view, "jobType", i(job, "jobType"));
             put(view, "jobFree", Math.max(i(job, "jobSize") - Companies.working(sv, jobId), 0));
             copy(job, view, "salaryLow", "salaryHigh");
-            // The seeker's screens read a job's dates as yyyy-MM-dd HH:mm:ss, as Matching answers them.
-            for (String key : new String[]{"startDate", "endDate"}) {
-                put(view, key, empty(s(job, key)) || s(job, key).length() > 10 ? s(job, key) : s(job, key) + " 00:00:00");
-            }
+            Matching.putJobDates(view, job);
         }
         if (company != null) {
             put(view, "shortName", s(company, "shortName"));

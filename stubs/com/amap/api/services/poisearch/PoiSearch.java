@@ -2,8 +2,9 @@
 // a search around a centre answers with the one place it was asked about: a PoiItem at the centre, named by
 // the keyword (by its address when the keyword is empty). The address and city are the device's
 // (freemen.location, see com.amap.api.location.DevicePosition) when the centre is near it, else the
-// centre's coordinates and no city; the address is split into province, city and the rest (the snippet). Page 1 holds that item, later pages are empty; a search without a
-// bound finds nothing. The answer comes on the main thread with code 1000.
+// centre's coordinates and no city; the address is split into province, city and the rest (the snippet).
+// Page 1 holds that item, later pages are empty; a search without a bound finds nothing. The answer comes on
+// the main thread with code 1000.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;

@@ -143,7 +143,6 @@ public abstract class AppTestBase {
         return false;
     }
 
-
     /** The row of the list that shows the text, as its screen lays it out (the list scrolled to it), or null. */
     protected static View rowShowing(RecyclerView list, String text) throws InterruptedException {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {

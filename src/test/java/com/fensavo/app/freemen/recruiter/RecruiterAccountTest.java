@@ -461,9 +461,7 @@ public class RecruiterAccountTest extends AppTestBase {
 
     /** Clicks as a user does, a while after any earlier click (the app ignores clicks within 500 ms). */
     static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.setTag(R.id.view_click_tag_key, null);
-        assertTrue(onScreen(view).performClick());
+        tap(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {
