@@ -11,12 +11,12 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceCalendarActivity;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceStatisticsActivity;
+import com.fensavo.app.freemen.utils.DateUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 
 import freemen.server.SeekerClockTimes;
 
@@ -40,9 +43,22 @@ public class SeekerAttendanceTest extends SeekerDealBase {
 
     private static final String NEAR = "31.2310,121.4740,上海市," + PLACE;
 
+    private static final TimeZone MACHINE_ZONE = TimeZone.getDefault();
+
     @After
-    public void clearLocation() {
+    public void clearLocation() throws Exception {
         System.clearProperty("freemen.location");
+        useZone(MACHINE_ZONE);
+    }
+
+    /** Sets the clock's zone for the app, the server and DateUtils' formats, which keep the zone they were made in. */
+    private static void useZone(TimeZone zone) throws Exception {
+        TimeZone.setDefault(zone);
+        for (Field field : DateUtils.class.getFields()) {
+            if (field.get(null) instanceof SimpleDateFormat) {
+                ((SimpleDateFormat) field.get(null)).setTimeZone(zone);
+            }
+        }
     }
 
     /** A deal whose offer (joining today) the seeker has accepted, paying social security himself. */
@@ -122,8 +138,10 @@ public class SeekerAttendanceTest extends SeekerDealBase {
 
     @Test
     public void anotherDaysRecordShowsItsLateAndEarlyMarks() throws Exception {
-        Calendar today = Calendar.getInstance();
-        Assume.assumeTrue("the picker offers only this month's days up to today", today.get(Calendar.DAY_OF_MONTH) > 1);
+        // The picker offers this month's days up to today, so the day runs in a zone where today is not the 1st
+        // (GMT-12 and GMT+14 are 26 hours apart, so never both on the 1st).
+        TimeZone zone = TimeZone.getTimeZone("GMT-12:00");
+        useZone(Calendar.getInstance(zone).get(Calendar.DAY_OF_MONTH) > 1 ? zone : TimeZone.getTimeZone("GMT+14:00"));
         Deal d = onJob("12");
         clockedOn(d, day(-1));
         System.setProperty("freemen.location", NEAR);
