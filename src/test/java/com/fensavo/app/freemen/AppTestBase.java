@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -125,22 +124,21 @@ public abstract class AppTestBase {
         return holder.itemView;
     }
 
-    /** Whether a text view under root shows exactly that text. */
-    protected static boolean shows(View root, String text) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            View view = views.remove(0);
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                return true;
-            }
-            if (view instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                    views.add(((ViewGroup) view).getChildAt(k));
-                }
+    /** The first view under root that is a TextView showing exactly that text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(k), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Whether a text view under root shows exactly that text. */
+    protected static boolean shows(View root, String text) {
+        return withText(root, text) != null;
     }
 
     /** The row of the list that shows the text, as its screen lays it out (the list scrolled to it), or null. */

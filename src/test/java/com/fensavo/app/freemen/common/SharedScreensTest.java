@@ -309,18 +309,6 @@ public class SharedScreensTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The first view under root that is a TextView showing the text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                TextView found = find(((ViewGroup) root).getChildAt(k), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {

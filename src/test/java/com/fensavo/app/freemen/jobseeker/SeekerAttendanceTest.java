@@ -171,7 +171,7 @@ public class SeekerAttendanceTest extends SeekerDealBase {
         JWorkAttendanceActivity screen = clockScreen();
         onScreen(screen.findViewById(R.id.attendanceHistory)).performClick();
         RecyclerView works = ShadowDialog.getLatestDialog().findViewById(R.id.companyRv);
-        onScreen(row(screen, works, 0)).performClick();
+        onScreen(row(works, 0)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         JWorkAttendanceCalendarActivity calendar = Robolectric.buildActivity(JWorkAttendanceCalendarActivity.class, next).setup().get();
         idle(Duration.ofSeconds(2));

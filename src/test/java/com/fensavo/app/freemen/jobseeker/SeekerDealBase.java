@@ -119,11 +119,6 @@ abstract class SeekerDealBase extends AppTestBase {
         return array.get(0).getAsJsonObject();
     }
 
-    /** The item view of a list row (data index = adapter position: these lists have no header). */
-    static View row(Activity activity, RecyclerView list, int position) throws InterruptedException {
-        return row(list, position);
-    }
-
     /** Every text shown under the view (visible views only), in order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -52,7 +52,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         JSendRecordActivity records = Robolectric.buildActivity(JSendRecordActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         RecyclerView list = records.findViewById(R.id.jobMatchRv);
-        assertTrue(texts(row(records, list, 0)).containsAll(java.util.List.of("仓库理货员", "第12测试科技有限公司01")));
+        assertTrue(texts(row(list, 0)).containsAll(java.util.List.of("仓库理货员", "第12测试科技有限公司01")));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         JInterviewInviteActivity invites = Robolectric.buildActivity(JInterviewInviteActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         RecyclerView list = invites.findViewById(R.id.interviewInviteRv);
-        View older = row(invites, list, 1);
+        View older = row(list, 1);
         assertEquals("面试时间：" + day(1).replace('-', '/') + " 10:00", ((TextView) older.findViewById(R.id.interviewDate)).getText().toString());
         assertEquals(day(0).substring(0, 7).replace('-', '.') + "-" + day(60).substring(0, 7).replace('-', '.'),
                 ((TextView) older.findViewById(R.id.date)).getText().toString());
@@ -72,7 +72,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         onScreen(older.findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        onScreen(row(invites, list, 0).findViewById(R.id.inappropriate)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.inappropriate)).performClick();
         onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
 
@@ -87,7 +87,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         idle(Duration.ofSeconds(1));
         assertEquals(1, countRows(list));
         assertEquals("面试时间：" + day(1).replace('-', '/') + " 10:00",
-                ((TextView) row(invites, list, 0).findViewById(R.id.interviewDate)).getText().toString());
+                ((TextView) row(list, 0).findViewById(R.id.interviewDate)).getText().toString());
         assertEquals(first, call("user/popup/getInterview?status=1", d.seeker, null).getAsJsonArray().get(0)
                 .getAsJsonObject().get("id").getAsInt());
     }
@@ -109,11 +109,11 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         choose(offers, "已拒绝");
         idle(Duration.ofSeconds(1));
         assertEquals(1, countRows(list));
-        View row = row(offers, list, 0);
+        View row = row(list, 0);
         assertEquals("已有其他工作", ((TextView) row.findViewById(R.id.refuseReason)).getText().toString());
         onScreen(row).performClick();
         idle(Duration.ofSeconds(1));
-        assertEquals(View.GONE, row(offers, list, 0).findViewById(R.id.readPoint).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.readPoint).getVisibility());
         assertEquals(1, call("user/popup/getOffer?status=2", d.seeker, null).getAsJsonArray().get(0).getAsJsonObject()
                 .get("isUserRead").getAsInt());
     }
@@ -126,7 +126,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
 
-        onScreen(row(offers, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         onScreen(dialog.findViewById(R.id.save)).performClick();
         assertEquals("请选择社保缴纳地", ShadowToast.getTextOfLatestToast());
@@ -135,13 +135,13 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         assertEquals("上海", ((TextView) dialog.findViewById(R.id.cityName)).getText().toString());
         onScreen(dialog.findViewById(R.id.isCompanyPay)).performClick();
         RecyclerView ratios = dialog.findViewById(R.id.proportionRv);
-        onScreen(row(offers, ratios, 2)).performClick();   // 7%: 7310 * (10.5% + 7%) = 1279.25 a month
+        onScreen(row(ratios, 2)).performClick();   // 7%: 7310 * (10.5% + 7%) = 1279.25 a month
         idle(Duration.ofSeconds(1));
         assertEquals("6720.75", ((TextView) dialog.findViewById(R.id.amount)).getText().toString());
         onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofMillis(500));
         assertEquals(StringUtils.salaryFormat(6720.75f),
-                ((TextView) row(offers, list, 0).findViewById(R.id.preTaxSalary)).getText().toString());
+                ((TextView) row(list, 0).findViewById(R.id.preTaxSalary)).getText().toString());
     }
 
     @Test
@@ -152,14 +152,14 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
 
-        onScreen(row(offers, list, 0).findViewById(R.id.accept)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.accept)).performClick();
         assertEquals("请先设置社保信息", ShadowToast.getTextOfLatestToast());
-        onScreen(row(offers, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         chooseCity(offers, dialog);
         onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofSeconds(1));
-        onScreen(row(offers, list, 0).findViewById(R.id.accept)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
 
         Intent next = shadowOf(offers).getNextStartedActivity();
@@ -186,7 +186,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         JOfferActivity offers = Robolectric.buildActivity(JOfferActivity.class).setup().get();
         idle(Duration.ofSeconds(2));
         RecyclerView list = offers.findViewById(R.id.offerRv);
-        onScreen(row(offers, list, 0).findViewById(R.id.inappropriate)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.inappropriate)).performClick();
         Intent next = shadowOf(offers).getNextStartedActivity();
         JRefuseOfferReasonActivity refuse = Robolectric.buildActivity(JRefuseOfferReasonActivity.class, next).setup().get();
         idle(Duration.ofSeconds(1));
@@ -194,7 +194,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         onScreen(refuse.findViewById(R.id.submit)).performClick();
         assertEquals("请选择不合适的原因", ShadowToast.getTextOfLatestToast());
         RecyclerView reasons = refuse.findViewById(R.id.refuseReasonRv);
-        View reason = row(refuse, reasons, 0);
+        View reason = row(reasons, 0);
         String reasonText = texts(reason).get(0);
         onScreen(reason).performClick();
         idle(Duration.ofSeconds(1));
@@ -236,18 +236,18 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         RecyclerView list = fragment.getView().findViewById(R.id.refusedOfferRv);
         assertEquals(1, countRows(list));
 
-        onScreen(row(bin, list, 0).findViewById(R.id.accept)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.accept)).performClick();
         assertEquals("请先设置社保信息", ShadowToast.getTextOfLatestToast());
-        onScreen(row(bin, list, 0).findViewById(R.id.socialSecuritySet)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.socialSecuritySet)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         chooseCity(bin, dialog);
         onScreen(dialog.findViewById(R.id.save)).performClick();
         idle(Duration.ofSeconds(1));
-        onScreen(row(bin, list, 0).findViewById(R.id.accept)).performClick();
+        onScreen(row(list, 0).findViewById(R.id.accept)).performClick();
         idle(Duration.ofSeconds(1));
 
         assertEquals(bin.getString(R.string.re_send_wait_company_reply),
-                ((TextView) row(bin, list, 0).findViewById(R.id.accept)).getText().toString());
+                ((TextView) row(list, 0).findViewById(R.id.accept)).getText().toString());
         assertEquals(3, first(call("company/offer/list", d.hr, null)).get("status").getAsInt());
     }
 
@@ -263,7 +263,7 @@ public class SeekerInterviewOfferTest extends SeekerDealBase {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = cities.findViewById(R.id.cityRv);
         assertEquals(1, countRows(list));
-        onScreen(row(cities, list, 0)).performClick();
+        onScreen(row(list, 0)).performClick();
         assertTrue(cities.isFinishing());
         shadowOf(host).receiveResult(request, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle(Duration.ofSeconds(1));

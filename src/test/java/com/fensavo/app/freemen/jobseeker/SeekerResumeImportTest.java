@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fensavo.app.freemen.AppTestBase;
 import com.fensavo.app.freemen.R;
@@ -244,18 +242,5 @@ public class SeekerResumeImportTest extends AppTestBase {
     private static JResumePreviewActivity previewOf(JResumeActivity resume) throws Exception {
         tap(withText(resume.getWindow().getDecorView(), resume.getString(R.string.preview_resume)));
         return open(resume, JResumePreviewActivity.class);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                View found = withText(((ViewGroup) view).getChildAt(k), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

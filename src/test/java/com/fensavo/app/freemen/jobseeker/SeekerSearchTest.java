@@ -165,23 +165,7 @@ public class SeekerSearchTest extends SeekerJobsTestBase {
         assertEquals(JJobDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(jobId), detail.getStringExtra("extra_job_id"));
 
-        click(text(map.findViewById(R.id.magicIndicator), str(R.string.settle_int_job)));
+        click(withText(map.findViewById(R.id.magicIndicator), str(R.string.settle_int_job)));
         assertEquals(0, mapView.getMap().getMapScreenMarkers().size());
-    }
-
-    /** The view showing that text under root. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                View found = text(((ViewGroup) root).getChildAt(k), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -171,14 +171,9 @@ abstract class Recruiter16Base extends AppTestBase {
         return intent;
     }
 
-    /** The row of a recycler view (adapter position, header included). */
-    static View item(RecyclerView list, int position) throws InterruptedException {
-        return row(list, position);
-    }
-
     /** The view of an id in that row. */
     static View row(RecyclerView list, int position, int id) throws InterruptedException {
-        return item(list, position).findViewById(id);
+        return row(list, position).findViewById(id);
     }
 
     /** The dialog holding a view of that id shown last and still showing. */

@@ -152,7 +152,7 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         onScreen(single.findViewById(R.id.jobNameView)).performClick();
         Intent asked = next(single, RJobChooseActivity.class);
         RJobChooseActivity chooser = open(asked);
-        onScreen(item(chooser.findViewById(R.id.jobRv), 0)).performClick();
+        onScreen(row(chooser.findViewById(R.id.jobRv), 0)).performClick();
         onScreen(chooser.findViewById(R.id.confirm)).performClick();
         shadowOf(single).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals("子测绘师岗", ((TextView) single.findViewById(R.id.jobName)).getText().toString());

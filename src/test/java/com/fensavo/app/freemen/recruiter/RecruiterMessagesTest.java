@@ -137,7 +137,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
     /** Opens the notice types under the title and picks one (its place in the menu). */
     private static void chooseType(RSystemMessageActivity notices, int type) throws Exception {
         click(notices, R.id.titleView);
-        click(Recruiter16Base.item(notices.getWindow().getDecorView().findViewById(R.id.systemMessageTypeRv), type));
+        click(row(notices.getWindow().getDecorView().findViewById(R.id.systemMessageTypeRv), type));
     }
 
     @Test
@@ -226,7 +226,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         click(chat, R.id.send);
         click(chat, R.id.chatEmoji);
         String emoji = chat.getResources().getStringArray(R.array.emoji)[0];
-        click(Recruiter16Base.item(chat.findViewById(R.id.emojiRv), 0));
+        click(row(chat.findViewById(R.id.emojiRv), 0));
         click(chat, R.id.send);
 
         click(chat, R.id.greetings);
@@ -240,7 +240,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         assertEquals(text(R.string.save_success), ShadowToast.getTextOfLatestToast());
         assertEquals("您好，方便聊聊吗", call("company/phrase/list", t.hr, null).getAsJsonArray().get(0).getAsJsonObject()
                 .get("content").getAsString());
-        click(Recruiter16Base.item(chat.findViewById(R.id.greetingsRv), 0));
+        click(row(chat.findViewById(R.id.greetingsRv), 0));
 
         operate(chat, messages, 1, "撤回");
         operate(chat, messages, 1, "复制");
@@ -249,7 +249,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
                 .getText().toString());
 
         click(chat, R.id.moreExpand);
-        click(Recruiter16Base.item(chat.findViewById(R.id.chatMenuRv), 3));
+        click(row(chat.findViewById(R.id.chatMenuRv), 3));
         Intent invite = Recruiter16Base.next(chat, RInterviewSingleActivity.class);
         assertEquals(t.seeker.wantId, invite.getIntExtra("extra_user_job_id", 0));
 
@@ -270,10 +270,10 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         RChatActivity chat = chat(t);
         RecyclerView menu = chat.findViewById(R.id.chatMenuRv);
         click(chat, R.id.moreExpand);
-        click(Recruiter16Base.item(menu, 0));
+        click(row(menu, 0));
         pickImage("photo.png");
 
-        click(Recruiter16Base.item(menu, 1));
+        click(row(menu, 1));
         Intent camera = shadowOf(chat).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         try (OutputStream out = app().getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -282,7 +282,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         idle(Duration.ofMillis(300));
 
-        click(Recruiter16Base.item(menu, 2));
+        click(row(menu, 2));
         pickAddress(chat, "人民广场", "3楼");
         RecyclerView messages = chat.findViewById(R.id.chatMessageRv);
         click(Recruiter16Base.row(messages, 3, R.id.message_content));

@@ -53,7 +53,7 @@ public class RecruiterPropsTest extends Recruiter17Steps {
 
     /** Picks the meal at that place and buys it with the payment (R.id.aliPayView or R.id.wechatPayView). */
     private static void buy(RPropActivity props, int meal, int payment) throws Exception {
-        click(Recruiter16Base.item(props.findViewById(R.id.propMealRv), meal));
+        click(row(props.findViewById(R.id.propMealRv), meal));
         click(props, R.id.buy);
         Dialog dialog = Recruiter16Base.dialog(R.id.aliPayView);
         click(dialog.findViewById(payment));
@@ -89,7 +89,7 @@ public class RecruiterPropsTest extends Recruiter17Steps {
         recruiter("15170000200", "卫道具", "第17道具二科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
-        click(Recruiter16Base.item(props.findViewById(R.id.propMealRv), 1));
+        click(row(props.findViewById(R.id.propMealRv), 1));
         click(props, R.id.buy);
         click(Recruiter16Base.dialog(R.id.aliPayView).findViewById(R.id.confirm));
         assertEquals(text(R.string.please_choose_payment), ShadowToast.getTextOfLatestToast());

@@ -171,7 +171,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         onScreen(result.findViewById(R.id.filter)).performClick();
         drawFrames(result, Duration.ofMillis(500));
         RecyclerView education = result.findViewById(R.id.educationRv);
-        onScreen(item(education, 4)).performClick();
+        onScreen(row(education, 4)).performClick();
         onScreen(result.findViewById(R.id.confirm)).performClick();
         idle(Duration.ofSeconds(1));
         assertTrue(names(list).contains("李本科"));
@@ -398,7 +398,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         onScreen(resume.findViewById(R.id.report)).performClick();
         RReportTypeActivity types = open(next(resume, RReportTypeActivity.class));
         RecyclerView list = types.findViewById(R.id.reportTypeRv);
-        onScreen(item(list, 0)).performClick();
+        onScreen(row(list, 0)).performClick();
         RReportActivity report = open(next(types, RReportActivity.class));
 
         onScreen(report.findViewById(R.id.submit)).performClick();

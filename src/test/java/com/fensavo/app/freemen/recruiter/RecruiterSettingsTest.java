@@ -97,7 +97,7 @@ public class RecruiterSettingsTest extends RecruiterSteps {
         RFeedbackActivity feedback = next(help, RFeedbackActivity.class);
         click(feedback, R.id.submit);
         assertEquals(text(R.string.please_choose_feedback_type), ShadowToast.getTextOfLatestToast());
-        click(Recruiter16Base.item(feedback.findViewById(R.id.feedbackTypeRv), 1));
+        click(row(feedback.findViewById(R.id.feedbackTypeRv), 1));
         click(feedback, R.id.submit);
         assertEquals(text(R.string.please_enter_your_feedback), ShadowToast.getTextOfLatestToast());
         EditText content = feedback.findViewById(R.id.feedbackContent);
@@ -107,7 +107,7 @@ public class RecruiterSettingsTest extends RecruiterSteps {
         assertEquals(text(R.string.feedback_content_exist_violation_word), ShadowToast.getTextOfLatestToast());
 
         content.setText("职位列表页面偶尔显示空白");
-        click(Recruiter16Base.item(feedback.findViewById(R.id.mediaImageRv), 0));
+        click(row(feedback.findViewById(R.id.mediaImageRv), 0));
         pickImage("blank.png");
         click(feedback, R.id.submit);
         idle(Duration.ofSeconds(2));

@@ -2,8 +2,6 @@ package com.fensavo.app.freemen.recruiter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,20 +145,5 @@ public class RecruiterSubAccountTest extends AppTestBase {
     private static android.content.Intent openRow(RAccountManageActivity manage) throws InterruptedException {
         onScreen(row(manage, 0)).performClick();
         return assertStarted(manage, RAccountEditActivity.class);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                View found = withText(((ViewGroup) view).getChildAt(k), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

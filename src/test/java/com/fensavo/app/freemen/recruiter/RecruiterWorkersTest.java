@@ -109,7 +109,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         year.setSelectedItemPosition(year.getCurrentItemPosition() + 1, false);
         click(dialog.findViewById(R.id.confirm));
         String date = ((TextView) screen.findViewById(R.id.delayDate)).getText().toString();
-        click(Recruiter16Base.item(screen.findViewById(R.id.reasonRv), 0));
+        click(row(screen.findViewById(R.id.reasonRv), 0));
         type(screen, R.id.feedbackContent, "项目延长一年");
         click(screen, R.id.submit);
         idle(Duration.ofSeconds(1));
@@ -266,7 +266,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         RJobSeekerExitActivity exit = next(list, RJobSeekerExitActivity.class);
         click(exit, R.id.submit);
         assertEquals(text(R.string.please_choose_exit_reason), ShadowToast.getTextOfLatestToast());
-        click(Recruiter16Base.item(exit.findViewById(R.id.reasonRv), 0));
+        click(row(exit.findViewById(R.id.reasonRv), 0));
         click(exit, R.id.submit);
         assertEquals(text(R.string.add_exit_feedback_desc), ShadowToast.getTextOfLatestToast());
         type(exit, R.id.feedbackContent, "项目结束，感谢付出");
