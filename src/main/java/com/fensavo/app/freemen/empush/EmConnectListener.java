@@ -71,7 +71,8 @@ public class EmConnectListener implements EMConnectionListener {
       EMLog.i(TAG, toastText);
     }
     // Logged in on another device, removed, or kicked out: log out here and let the guide say why.
-    if (error == 206 || error == 207 || error == 216 || error == 217) {
+    if (error == 206 || error == 213 || error == 214 || error == 207 || error == 216
+        || error == 217) {
       UserUtils.getInstance().logout();
       Intent intent = new Intent(App.getApp(), GuideActivity.class);
       intent.putExtra(AutoSizeActivity.EXTRA_EMCHAT_ERROR, true);
