@@ -43,13 +43,16 @@ public class JPushReceiver extends JPushMessageReceiver {
 
             // 17-【平台】退出登录
             if (jsonObject.get("pushType").equals("17")) {
-                // Local sign-out runs only inside onSuccess, so if the server logout call fails,
-                // the user stays signed in on the device.
+                // Local sign-out runs in onFinish, so it happens whether or not the server logout
+                // call succeeds.
                 new UserModel().logout(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("JPush #### to logout success", "[onMessage] " + customMessage.message);
+                    }
 
+                    @Override
+                    public void onFinish() {
                         // 1、注销
                         UserUtils.getInstance().logout();
                         // 2、跳转到引导页面
