@@ -112,7 +112,7 @@ public abstract class AutoSizeActivity<T extends ViewBinding, P extends BasePres
         if (EventBus.getDefault().isRegistered(this)) {//判断是不是订阅了这个事件
             EventBus.getDefault().unregister(this);//解除订阅
         }
-        dismiss();
+        LoadingDialog.dismiss(this);
         super.onDestroy();
     }
 
