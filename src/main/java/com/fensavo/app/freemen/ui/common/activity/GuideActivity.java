@@ -126,16 +126,17 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, BasePresen
         tokenInvalidDialogBinding.title.setText(R.string.remote_login);
         tokenInvalidDialogBinding.content.setText(R.string.login_on_another_device);
         tokenInvalidDialogBinding.confirm.setText(R.string.relogin);
-        // The dialog field is read at click time, after show() has assigned it. Each call builds a
-        // new dialog and replaces the field.
-        tokenInvalidDialogBinding.confirm.setOnClickListener(onClickListener -> {
-            mAnotherDeviceLoginDialog.dismiss();
-        });
+        // The confirm button closes the dialog it belongs to. Each call builds a new dialog and
+        // replaces the field.
         // Built non-cancelable, so the confirm button is what closes it.
-        mAnotherDeviceLoginDialog = new ApplicationDialog.Builder(this)
+        ApplicationDialog dialog = new ApplicationDialog.Builder(this)
                 .setContentView(tokenInvalidDialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
+        mAnotherDeviceLoginDialog = dialog;
+        tokenInvalidDialogBinding.confirm.setOnClickListener(onClickListener -> {
+            dialog.dismiss();
+        });
     }
 }
