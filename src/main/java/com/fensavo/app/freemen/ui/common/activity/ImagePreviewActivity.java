@@ -223,6 +223,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         // A missing type defaults to 0, which matches neither constant and leaves mPhotoList
         // unset.
         int photoType = bundle.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
+        mPhotoPathType = photoType;
         if (photoType == PHOTO_TYPE_INTEGER) {
             mPhotoList = bundle.getIntegerArrayList(EXTRA_PHOTO_LIST);
         } else if (photoType == PHOTO_TYPE_STRING) {
