@@ -195,7 +195,11 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
         // The footer opens the dialog for a custom label. It is added under the selected
         // second-level item.
         View footerView = LayoutInflater.from(this).inflate(R.layout.j_post_label_footer_item_view, binding.thirdFloorRv, false);
-        footerView.findViewById(R.id.labelName).setOnClickListener(v -> AddCustomLabelDialog.build(this, this::addCustomLabel));
+        footerView.findViewById(R.id.labelName).setOnClickListener(v -> {
+            if (mSecondLabelAdapter.getCheckedIndex() >= 0 && mSecondLabelAdapter.getCheckedIndex() < secondData.size()) {
+                AddCustomLabelDialog.build(this, this::addCustomLabel);
+            }
+        });
         mThirdLabelAdapter.addFooterView(footerView);
         binding.thirdFloorRv.setAdapter(mThirdLabelAdapter);
 
@@ -271,6 +275,7 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
                     }
                 }
                 mSecondLabelAdapter.notifyDataSetChanged();
+                mThirdLabelAdapter.notifyDataSetChanged();
             }
         }
 
@@ -316,9 +321,9 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
         List<SystemDict> checkedLabel = new ArrayList<>();
         // Collects in tree order: each checked second-level item, then its checked children. For
         // example, parent A checked with children A1 and A2 checked gives [A, A1, A2].
-        if (firstData.get(mFirstLabelAdapter.getCheckedIndex()).getList() != null) {
+        if (firstData != null) {
             for (int i = 0; i < firstData.size(); i++) {
-                for (int j = 0; j < firstData.get(i).getList().size(); j++) {
+                for (int j = 0; firstData.get(i).getList() != null && j < firstData.get(i).getList().size(); j++) {
                     if (firstData.get(i).getList().get(j).isChecked()) {
                         checkedLabel.add(firstData.get(i).getList().get(j));
                     }
@@ -344,7 +349,7 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
 
         if (labelList != null && labelList.size() != 0) {
             for (int i = 0; i < data.size(); i++) {
-                for (int j = 0; j < data.get(i).getList().size(); j++) {
+                for (int j = 0; data.get(i).getList() != null && j < data.get(i).getList().size(); j++) {
                     for (int jj = 0; jj < labelList.size(); jj++) {//default 二级标签
                         if (TextUtils.equals(data.get(i).getList().get(j).getId(), labelList.get(jj).getId())) { //第一个list是最外层的二级，所以要取get(j).
                             if (!data.get(i).getList().get(j).isChecked()) {
@@ -352,7 +357,7 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
                             }
                         }
                     }
-                    for (int jjj = 0; jjj < data.get(i).getList().get(j).getList().size(); jjj++) {//default 三级标签
+                    for (int jjj = 0; data.get(i).getList().get(j).getList() != null && jjj < data.get(i).getList().get(j).getList().size(); jjj++) {//default 三级标签
                         for (int jjjj = 0; jjjj < labelList.size(); jjjj++) {
                             if (data.get(i).getList().get(j).getList().get(jjj).getId()
                                     .equals(labelList.get(jjjj).getId())) {
@@ -378,14 +383,14 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
 
         if (labelList != null && labelList.size() != 0) {
             for (int i = 0; i < firstData.size(); i++) {
-                for (int j = 0; j < firstData.get(i).getList().size(); j++) {
+                for (int j = 0; firstData.get(i).getList() != null && j < firstData.get(i).getList().size(); j++) {
                     for (int jj = 0; jj < labelList.size(); jj++) {//default 二级标签
                         if (firstData.get(i).getList().get(j).getId()
                                 .equals(labelList.get(jj).getId())) {
                             return i;
                         }
                     }
-                    for (int jjj = 0; jjj < firstData.get(i).getList().get(j).getList().size(); jjj++) {//default 三级标签
+                    for (int jjj = 0; firstData.get(i).getList().get(j).getList() != null && jjj < firstData.get(i).getList().get(j).getList().size(); jjj++) {//default 三级标签
                         for (int jjjj = 0; jjjj < labelList.size(); jjjj++) {
                             if (firstData.get(i).getList().get(j).getList().get(jjj).getId()
                                     .equals(labelList.get(jjjj).getId())) {
@@ -409,7 +414,7 @@ public class PostLabelActivity extends BaseActivity<PostLabelActivityBinding, Po
 
         if (labelList != null && labelList.size() != 0) {
             for (int i = 0; i < secondData.size(); i++) {
-                for (int j = 0; j < secondData.get(i).getList().size(); j++) {
+                for (int j = 0; secondData.get(i).getList() != null && j < secondData.get(i).getList().size(); j++) {
                     for (int jj = 0; jj < labelList.size(); jj++) {//default 三级标签
                         if (secondData.get(i).getList().get(j).getId()
                                 .equals(labelList.get(jj).getId())) {
