@@ -302,7 +302,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
 
                     LinearLayout.LayoutParams llParams = (LinearLayout.LayoutParams) receiveTxtRow.mMessageContentImgTv.getLayoutParams();
                     llParams.width = DisplayUtils.dp2px(120);
-                    llParams.width = DisplayUtils.dp2px(42);
+                    llParams.height = DisplayUtils.dp2px(120);
                     receiveTxtRow.mMessageContentImgTv.setLayoutParams(llParams);
 
                     // Returning true consumes the long press, so releasing the finger does not
@@ -337,6 +337,8 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
                         e.printStackTrace();
                     }
                     receiveTxtRow.mMessageContentTv.setText(emTextMessageBody.getMessage());
+                    receiveTxtRow.mMessageContentTv.setVisibility(View.VISIBLE);
+                    receiveTxtRow.mMessageContentImgTv.setVisibility(View.GONE);
 
                     receiveTxtRow.mMessageContentTv.setOnLongClickListener(v -> {
                         buildMessageOperatePopup(v, position);
@@ -559,14 +561,14 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
                 }
 
                 // The address title comes from the location body and the detail from a separate
-                // attribute. If that attribute is missing, the detail view keeps its previous
-                // text.
+                // attribute. If that attribute is missing, the detail view is cleared.
                 EMLocationMessageBody emLocationMessageBody = (EMLocationMessageBody) emMessage.getBody();
                 receiveAddressRow.mAddressTitleTv.setText(emLocationMessageBody.getAddress());
                 try {
                     receiveAddressRow.mAddressDetailTv.setText(emMessage.getStringAttribute("chat_attribute_address_detail"));
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    receiveAddressRow.mAddressDetailTv.setText("");
                 }
 
                 receiveAddressRow.mMessageContentLl.setOnClickListener(new OnNoFastClickListener() {
@@ -596,6 +598,7 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
                     sendAddressRow.mAddressDetailTv.setText(emMessage.getStringAttribute("chat_attribute_address_detail"));
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    sendAddressRow.mAddressDetailTv.setText("");
                 }
 
                 switch (emMessage.status()) {
@@ -738,16 +741,16 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
                 if (emMessage.getType() == EMMessage.Type.TXT) {
                     systemNoticeRow.mMessageContentTv.setText("对方撤回了一条消息");
                 } else {
-                    EMCustomMessageBody emCustomMessageBody = (EMCustomMessageBody) emMessage.getBody();
-                    if (TextUtils.equals(emCustomMessageBody.event(), "event_chat_recall_message")) {
+                    EMCustomMessageBody emCustomMessageBody = emMessage.getBody() instanceof EMCustomMessageBody ? (EMCustomMessageBody) emMessage.getBody() : null;
+                    if (emCustomMessageBody != null && TextUtils.equals(emCustomMessageBody.event(), "event_chat_recall_message")) {
                         // A missing nickname falls back to "", so the notice then reads only as
                         // the "recalled a message" part.
                         String nickName = emMessage.getStringAttribute("chat_attribute_recall_message_nickname", "");
                         nickName = nickName + "撤回了一条消息";
                         systemNoticeRow.mMessageContentTv.setText(nickName);
                     } else {
-                        // Custom events with no known rendering show a generic unknown-content
-                        // text.
+                        // Custom events with no known rendering, and other message types, show a
+                        // generic unknown-content text.
                         systemNoticeRow.mMessageContentTv.setText(R.string.chat_content_unknown);
                     }
                 }
@@ -833,6 +836,10 @@ public class MessageAdapter extends RecyclerView.Adapter<ChatRow> {
                         jobSeekerResumeAdapter.setExpand(rJobSeeker.isExpand());
                     });
                     chatRowJobSeeker.workExperienceRv.setAdapter(jobSeekerResumeAdapter);
+                    LinearLayout.LayoutParams rvParams = (LinearLayout.LayoutParams) chatRowJobSeeker.workExperienceRv.getLayoutParams();
+                    rvParams.height = rJobSeeker.isExpand() ? ViewGroup.LayoutParams.WRAP_CONTENT : DisplayUtils.dp2px(25);
+                    chatRowJobSeeker.workExperienceRv.setLayoutParams(rvParams);
+                    jobSeekerResumeAdapter.setExpand(rJobSeeker.isExpand());
 
 
                     List<SystemDict> tagList = new ArrayList<>();
