@@ -255,7 +255,7 @@ public class DateRangeChooseDialog {
                 viewBinding.calendarView.scrollToCalendar(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, currentTime.get(Calendar.DAY_OF_MONTH), true);
                 return;
             }
-            viewBinding.calendarView.scrollToCalendar(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, 1, true);
+            viewBinding.calendarView.scrollToCalendar(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH), true);
         });
 
         // Same as the start label, but for the end date. Does nothing until a range is complete.
@@ -274,7 +274,7 @@ public class DateRangeChooseDialog {
                 viewBinding.calendarView.scrollToCalendar(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH) + 1, currentTime.get(Calendar.DAY_OF_MONTH), true);
                 return;
             }
-            viewBinding.calendarView.scrollToCalendar(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, 1, true);
+            viewBinding.calendarView.scrollToCalendar(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH), true);
         });
 
         viewBinding.yearLess.setOnClickListener(v -> {
