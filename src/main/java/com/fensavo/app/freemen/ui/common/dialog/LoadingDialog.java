@@ -15,6 +15,8 @@ public class LoadingDialog {
      */
     private static ApplicationDialog requestDialog;
     private static Activity mActivity;
+    /** The activity that the showing dialog was made on. */
+    private static Activity owner;
 
     public static void build(Activity activity) {
         // Recorded before the finishing check, so dismiss() always checks against the last
@@ -30,17 +32,24 @@ public class LoadingDialog {
                     .setWidthAndHeight(DisplayUtils.dp2px(200f), DisplayUtils.dp2px(130f))
                     .setCancelAble(false)
                     .show();
+            owner = activity;
         }
     }
 
 
     public static void dismiss() {
-        // If the last activity is finishing, nothing is dismissed and the reference is kept.
-        if (mActivity == null || mActivity.isFinishing()) return;
+        // The dialog is dismissed even while the last activity is finishing.
+        if (mActivity == null) return;
         if (requestDialog != null && requestDialog.isShowing()) {
             requestDialog.dismiss();
-            // Clearing the reference makes the next build create a fresh dialog.
-            requestDialog = null;
         }
+        // Clearing the reference makes the next build create a fresh dialog.
+        requestDialog = null;
+        owner = null;
+    }
+
+    /** Dismisses the dialog only when it was made on that activity, which is going away. */
+    public static void dismiss(Activity activity) {
+        if (owner == activity) dismiss();
     }
 }
