@@ -14,8 +14,6 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
  */
 public class OperateConfirmDialog {
 
-    private static ApplicationDialog dialog;
-
     /**
      * Shortcut that makes the dialog cancelable and keeps the layout's default button labels.
      */
@@ -45,23 +43,24 @@ public class OperateConfirmDialog {
 
         // Dismiss runs before the callback, so the listener may open a new dialog without it being
         // closed here. The cancel button reports false and confirm reports true.
+        final ApplicationDialog[] current = new ApplicationDialog[1];
         dialogBinding.cancel.setOnClickListener(v -> {
-            dialog.dismiss();
+            current[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(false);
             }
         });
 
         dialogBinding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            current[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(true);
             }
         });
 
-        // Built last. The handlers above use this static field, which by then points to this
+        // Built last. The handlers above use the local holder, which by then points to this
         // dialog.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        current[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(cancelAble)
