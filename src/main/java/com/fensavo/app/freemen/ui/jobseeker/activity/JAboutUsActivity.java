@@ -45,6 +45,11 @@ public class JAboutUsActivity extends BaseActivity<JAboutUsActivityBinding, JAbo
         }
     };
 
+    /**
+     * version waiting for the storage permission result
+     */
+    private AppVersion pendingVersion;
+
     @Override
     protected void initView() {
         binding.version.setText(getString(R.string.version_with_blank, ApplicationUtils.getVersionName(this)));
@@ -91,11 +96,12 @@ public class JAboutUsActivity extends BaseActivity<JAboutUsActivityBinding, JAbo
 
     /**
      * If either storage permission is missing, this asks for both with request code 1 and returns
-     * without downloading. The download starts only on a later call once both are granted.
+     * without downloading. The download starts once both are granted.
      */
     private void startUpdate3(AppVersion version) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
+            pendingVersion = version;
             EasyPermissions.requestPermissions(this, getString(R.string.install_app_need_external_permission), 1, perms);
             return;
         }
@@ -105,5 +111,16 @@ public class JAboutUsActivity extends BaseActivity<JAboutUsActivityBinding, JAbo
                 .setApkUrl(version.getDownloadUrl())
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .download();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && pendingVersion != null && EasyPermissions.hasPermissions(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            AppVersion version = pendingVersion;
+            pendingVersion = null;
+            startUpdate3(version);
+        }
     }
 }
