@@ -304,6 +304,9 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
 
             @Override
             public void onAgreeTelephoneClick(int position, EMMessage message) {
+                if (userinfo == null) {
+                    return;
+                }
                 messageList.remove(position);
                 messageAdapter.notifyDataSetChanged();
                 conversation.removeMessage(message.getMsgId());
@@ -476,6 +479,8 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
         super.onNewIntent(intent);
         if (getIntentData()) {
             initTitle();
+            messageList.clear();
+            messageAdapter.notifyDataSetChanged();
             jobSwitch = 0;
             mPresenter.selectJobDetail(companyJobId, userJobId);
         }
@@ -772,8 +777,10 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
                     addCount++;
                     messageList.add(message);
                     conversation.markMessageAsRead(message.getMsgId());
+                } else {
+                    continue;
                 }
-                // The job check runs for every message in the batch. If a message carries a
+                // The job check runs for every matched message in the batch. If a message carries a
                 // position id or job intention id different from this screen's, the screen
                 // switches to that job. A message lacking either attribute throws and skips this
                 // step only.
