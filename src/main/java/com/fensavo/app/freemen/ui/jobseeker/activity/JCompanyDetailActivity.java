@@ -139,6 +139,9 @@ public class JCompanyDetailActivity extends BaseActivity<JCompanyDetailActivityB
     private final OnNoFastClickListener onClick = new OnNoFastClickListener() {
         @Override
         public void onMyClick(View v) {
+            if (company == null) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.companyAddressView:
                     MapActivity.goIntent(JCompanyDetailActivity.this, company.getCompanyBuild(), company.getAddress(), company.getLat(), company.getLng());
