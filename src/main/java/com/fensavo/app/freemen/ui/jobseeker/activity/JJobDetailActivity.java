@@ -435,6 +435,9 @@ public class JJobDetailActivity extends BaseActivity<JJobDetail2ActivityBinding,
     private final OnNoFastClickListener onClick = new OnNoFastClickListener() {
         @Override
         public void onMyClick(View v) {
+            if (job == null && v.getId() != R.id.back) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.back:
                     finish();
