@@ -89,9 +89,12 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    /** Removes every marker. */
-    public void clear() {
+    /** Removes every marker, and the location dot too unless it is kept (it shows again at the next location). */
+    public void clear(boolean isKeepMyLocationOverlay) {
         markers.clear();
+        if (!isKeepMyLocationOverlay) {
+            myLocation = null;
+        }
         mapView.refresh();
     }
 

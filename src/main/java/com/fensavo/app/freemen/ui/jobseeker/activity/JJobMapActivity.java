@@ -186,7 +186,7 @@ public class JJobMapActivity extends BaseActivity<JJobMapActivityBinding, JJobMa
         // Set on the first location callback, even if the location is null. Until then,
         // camera-change events (such as the initial zoomTo) never start a POI search.
         isMapLoadFinish = true;
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             LatLng latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             //改变当前的位置
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
@@ -222,7 +222,7 @@ public class JJobMapActivity extends BaseActivity<JJobMapActivityBinding, JJobMa
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
-            poiSearch = null;
+            return;
         }
         // Searches within 1000 meters of the camera target.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latLng.latitude, latLng.longitude), 1000));//设置周边搜索的中心点以及区域
@@ -275,7 +275,7 @@ public class JJobMapActivity extends BaseActivity<JJobMapActivityBinding, JJobMa
     private void addJobToMap() {
         // Clears the existing markers first so that switching tabs or receiving a new list never
         // stacks duplicates.
-        aMap.clear();
+        aMap.clear(true);
         List<JJob> temp = new ArrayList<>();
         // jobType is the tab index. 0 keeps every job; any other index must equal
         // JJob.getJobType(), so tab order in mTitles has to match the type codes.
