@@ -263,6 +263,7 @@ public class JSearchResultActivity extends BaseActivity<JSearchResultActivityBin
             page = 1;
             binding.city.setText(city);
             jobMatchAdapter.getData().clear();
+            jobMatchAdapter.notifyDataSetChanged();
             selectSearchJob(true);
         }
     }
