@@ -315,7 +315,7 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
                 binding.clockInCarTime.setVisibility(View.GONE);
                 // A day with no clock-in record is marked missed only if it falls within the
                 // work's start and end dates; days outside that range show nothing.
-                if (DateUtils.dateInDateRange(showDate, work.getStartDate(), work.getEndDate())) {
+                if (work != null && DateUtils.dateInDateRange(showDate, work.getStartDate(), work.getEndDate())) {
                     binding.clockInMissCard.setVisibility(View.VISIBLE);
                     binding.clockInMissCard.setText(R.string.miss_card);
                 } else {
@@ -351,7 +351,7 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
                 binding.clockOffAddress.setText(clock2.getSignAddress());
             } else {
                 binding.clockOffCarTime.setVisibility(View.GONE);
-                if (DateUtils.dateInDateRange(showDate, work.getStartDate(), work.getEndDate())) {
+                if (work != null && DateUtils.dateInDateRange(showDate, work.getStartDate(), work.getEndDate())) {
                     binding.clockOffMissCard.setVisibility(View.VISIBLE);
                     binding.clockOffMissCard.setText(R.string.miss_card);
                 } else {
@@ -370,8 +370,8 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
         if (work == null) {
             return;
         }
-        // location is assigned only by an in-range fix in startLocation, so a null here means no
-        // fix has yet landed inside the sign range.
+        // location is assigned only by an in-range fix in startLocation, so a null here means the
+        // latest fix is not inside the sign range.
         if (location == null) {
             showToast(R.string.please_repositioning);
             return;
@@ -403,6 +403,7 @@ public class JWorkAttendanceActivity extends BaseActivity<JWorkAttendanceActivit
                 binding.currentAddress1.setText(getString(R.string.in_work_attendance_range) + "：" + location.getPoiName());
                 binding.currentAddress2.setText(getString(R.string.in_work_attendance_range) + "：" + location.getPoiName());
             } else {
+                JWorkAttendanceActivity.this.location = null;
                 binding.currentAddress1.setText(getString(R.string.off_work_attendance_range) + "：" + location.getPoiName());
                 binding.currentAddress2.setText(getString(R.string.off_work_attendance_range) + "：" + location.getPoiName());
             }
