@@ -59,10 +59,11 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
         List<JJob> list = this.getData();
         // A fetch starts only when the company id has no map entry. Until a response arrives,
         // rebinding the row sends another request.
-        if(list.size() > position) {
-            JJob job = list.get(position);
+        int index = headerView != null ? position - 1 : position;
+        if(index >= 0 && list.size() > index) {
+            JJob job = list.get(index);
             if(!companyMap.containsKey(job.getCompanyId())){
-                updateCompanyDetail(position,job.getCompanyId());
+                updateCompanyDetail(index,job.getCompanyId());
             }
         }
 
@@ -117,8 +118,8 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
 
         JCompany companyData = companyMap.get(entity.getCompanyId());
         // Company fields are cleared first so a recycled row never shows another company's data.
-        // tv_company ends up showing only the cached short name.
-        companyShortNameTv.setText("");
+        // tv_company shows the cached short name when present, otherwise the job's own short name.
+        companyShortNameTv.setText(entity.getShortName());
         sizeTv.setText("");
         typeTv.setText("");
         if(companyData != null){
@@ -141,7 +142,7 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
             holder.setVisible(R.id.layoutDate,false);
         }
         // Dates in the same month are shown as full days, otherwise as year-month. If parsing
-        // fails, tv_date keeps its previous text.
+        // fails, tv_date is cleared.
         try{
             if(DateUtils.isSameMonth(entity.getStartDate(),entity.getEndDate())){
                 holder.setText(R.id.tv_date,DateUtils.yyyyMMddWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(entity.getStartDate()))) + "-" + DateUtils.yyyyMMddWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(entity.getEndDate()))));
@@ -150,7 +151,7 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
                 holder.setText(R.id.tv_date,DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(entity.getStartDate()))) + "-" + DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(entity.getEndDate()))));
             }
         }catch (Exception e){
-
+            holder.setText(R.id.tv_date, "");
         }
 
     }
