@@ -38,11 +38,12 @@ public class WaitAgainJobAdapter extends BaseQuickAdapter<JJob, BaseViewHolder> 
             helper.setVisible(R.id.jobType, true);
             helper.setVisible(R.id.date, true);
             try {
-                // If either date fails to parse, the date text is not set and the exception is
-                // only printed.
+                // If either date fails to parse, the date text is cleared and the exception is
+                // printed.
                 helper.setText(R.id.date, DateUtils.yyyyMMWithSpotSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jJob.getStartDate())) + "-" +
                         DateUtils.yyyyMMWithSpotSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jJob.getEndDate())));
             } catch (ParseException e) {
+                helper.setText(R.id.date, "");
                 e.printStackTrace();
             }
         } else {
