@@ -313,7 +313,19 @@ public class JHome2Fragment extends BaseFragment<JHome2ActivityBinding, JHome2Pr
     public void onAcceptMatchSuccess(JJob data) {
         page = 1;
         jobAdapter.getData().clear();
+        jobAdapter.notifyDataSetChanged();
         selectJobMatch();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only this fragment's tabs: a newer home screen may already have filled the shared list.
+        for (int i = JobTitleViewHolder.viewHolderList.size() - 1; i >= 0; i--) {
+            if (JobTitleViewHolder.viewHolderList.get(i).root.getParent() == binding.layoutJob) {
+                JobTitleViewHolder.viewHolderList.remove(i);
+            }
+        }
     }
 
     @Override
@@ -428,6 +440,11 @@ public class JHome2Fragment extends BaseFragment<JHome2ActivityBinding, JHome2Pr
 
     //查找职位匹配
     private void selectJobMatch() {
+        if (JobTitleViewHolder.selectWant == null) {
+            dismiss();
+            onGetJobMatchSuccess(null, 0);
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("isHand", String.valueOf(isHand));
         // Requires a tab to have been checked so that selectWant is set.
