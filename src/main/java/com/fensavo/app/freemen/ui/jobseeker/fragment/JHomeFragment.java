@@ -180,7 +180,12 @@ public class JHomeFragment extends BaseFragment<JHomeFragmentBinding, JHomePrese
                     page = 1;
                     jobMatchAdapter.getData().clear();
                     jobMatchAdapter.setCheckedIndex(-1);
-                    selectJobMatch();
+                    if (jobWantAdapter.getData().size() > 0) {
+                        selectJobMatch();
+                    } else {
+                        dismiss();
+                        onGetJobMatchSuccess(null, 0);
+                    }
                     break;
             }
         }
