@@ -174,7 +174,9 @@ public class JBindPhonePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
