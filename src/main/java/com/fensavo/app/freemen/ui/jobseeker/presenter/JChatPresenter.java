@@ -104,8 +104,10 @@ public class JChatPresenter extends BasePresenter {
                 BaseData<JUserinfo> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JUserinfo>>(){}.getType());
                 if (data.getCode() == 10500 || data.getCode() == 10600){
                     mView.onTokenInvalid();
-                }else{
+                }else if (data.getCode() == 10200 && data.getData() != null){
                     mView.onGetUserinfoSuccess(data.getData().getUser());
+                }else{
+                    mView.showToast(data.getMessage());
                 }
             }
         });
