@@ -49,12 +49,14 @@ public class JGreetingsPresenter extends BasePresenter {
                 }.getType());
                 int code = result.getCode();
 
-                // Every other code reaches onGetGreetingsSuccess, not only a success code, so the
-                // list passed on may be null.
+                // Only the success code reaches onGetGreetingsSuccess. Any other code shows the
+                // server's message.
                 if (code == 10500 || code == 10600) {
                     mView.onTokenInvalid();
-                } else {
+                } else if (code == 10200) {
                     mView.onGetGreetingsSuccess((List<Greeting>) result.getData());
+                } else {
+                    mView.showToast(result.getMessage());
                 }
             }
 
