@@ -43,9 +43,13 @@ public class JRefusedOfferPresenter extends BasePresenter {
                 BaseData<List<JOffer>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JOffer>>>() {
                 }.getType());
 
-                // Any code other than 10500 or 10600 is delivered as a list, which may be null.
-                if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
+                // 10200 delivers the list. Other codes outside the token pair show the server
+                // message and then deliver a null list, as onError does.
+                if (baseData.getCode() == 10200) {
                     mView.onGetRefusedOfferSuccess(baseData.getData());
+                } else if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
+                    mView.showToast(baseData.getMessage());
+                    mView.onGetRefusedOfferSuccess(null);
                 } else {
                     mView.onTokenInvalid();
                 }
