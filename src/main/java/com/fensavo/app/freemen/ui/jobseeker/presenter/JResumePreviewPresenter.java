@@ -61,7 +61,7 @@ public class JResumePreviewPresenter extends BasePresenter {
 				// read from the raw OkHttp body instead.
 				InputStream inputStream = response.getRawResponse().body().byteStream();
 				// A null stream is only logged here. The read in the worker then throws, the
-				// exception is printed, and no view callback fires.
+				// exception is printed, and the error callback fires.
 				if (inputStream == null) {
 					System.out.println("---InputStream 为空");
 				} else {
@@ -71,12 +71,12 @@ public class JResumePreviewPresenter extends BasePresenter {
 				// The copy runs off the callback thread, so onResumeDownloadSuccess is called from
 				// this worker thread.
 				downloadThread = new Thread(() -> {
-					try {
-						FileOutputStream fileOutputStream = new FileOutputStream(file);
+					try (InputStream in = inputStream;
+						 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 						byte[] data = new byte[1024];
 						int len;
 						// Copies in 1024-byte chunks until read returns -1 at end of stream.
-						while ((len = inputStream.read(data)) != -1) {
+						while ((len = in.read(data)) != -1) {
 							fileOutputStream.write(data, 0, len);
 						}
 						fileOutputStream.flush();
@@ -85,6 +85,7 @@ public class JResumePreviewPresenter extends BasePresenter {
 						mView.onResumeDownloadSuccess(file.getAbsolutePath());
 					} catch (Exception e) {
 						e.printStackTrace();
+						mView.runOnUiThread(() -> mView.onResumeDownloadError(e.getMessage()));
 					}
 				});
 				downloadThread.start();
