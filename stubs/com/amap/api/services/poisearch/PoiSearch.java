@@ -48,7 +48,7 @@ public class PoiSearch {
         if (bound != null && query.pageNum == 1) {
             pois.add(placeAt(bound.center));
         }
-        PoiResult result = new PoiResult(pois);
+        PoiResult result = new PoiResult(query, pois);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
@@ -89,6 +89,10 @@ public class PoiSearch {
         /** query: the keyword. The category and the city don't narrow the one place found. */
         public Query(String query, String category, String city) {
             this.query = query;
+        }
+
+        public String getQueryString() {
+            return query;
         }
 
         /** Pages count from 1. */

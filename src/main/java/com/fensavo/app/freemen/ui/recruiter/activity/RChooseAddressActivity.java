@@ -3,6 +3,7 @@ package com.fensavo.app.freemen.ui.recruiter.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -150,8 +151,8 @@ public class RChooseAddressActivity extends BaseActivity<RChooseAddressActivityB
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(R.mipmap.ic_current_location));// 设置小蓝点的图标
         // The accuracy circle is hidden so that only the custom icon shows.
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
         aMap.setOnCameraChangeListener(this);
 
@@ -166,6 +167,8 @@ public class RChooseAddressActivity extends BaseActivity<RChooseAddressActivityB
                 binding.addressView.setVisibility(View.VISIBLE);
                 // The flag is false only while this moveCamera call runs; onCameraChangeFinish
                 // re-centres and clears the list only while it is true.
+                lat = item.getLatLonPoint().getLatitude();
+                lng = item.getLatLonPoint().getLongitude();
                 isNeedMoveListener = false;
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude())));
                 isNeedMoveListener = true;
@@ -354,7 +357,7 @@ public class RChooseAddressActivity extends BaseActivity<RChooseAddressActivityB
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lng)));
             setConfirmButtonUI();
         } else {
-            if (aMapLocation != null) {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 binding.city.setText(aMapLocation.getCity());
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(),
                         aMapLocation.getLongitude())));
@@ -380,6 +383,10 @@ public class RChooseAddressActivity extends BaseActivity<RChooseAddressActivityB
     public void onPoiSearched(PoiResult poiResult, int i) {
         int count = 0;
         if (poiResult != null) {
+            if (poiResult.getQuery() != null
+                    && !binding.keyword.getText().toString().equals(poiResult.getQuery().getQueryString())) {
+                return;
+            }
             count = poiResult.getPois().size();
             poiAdapter.addData(poiResult.getPois());
             if (poiAdapter.getData().size() > 0) {
