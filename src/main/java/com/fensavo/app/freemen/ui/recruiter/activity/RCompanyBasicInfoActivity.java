@@ -192,7 +192,9 @@ public class RCompanyBasicInfoActivity extends BaseActivity<RCompanyBasicInfoAct
                         // A non-admin's submit does not save anything. If the short name or size
                         // is still missing, they see the "under verification" dialog. Otherwise
                         // the flow continues as though a save had succeeded.
-                        if(StringUtils.isNoChars(companyInfo.getShortName())||companyInfo.getCompanySize()==null){
+                        if(companyInfo==null){
+                            showToast(R.string.power_tip);
+                        }else if(StringUtils.isNoChars(companyInfo.getShortName())||companyInfo.getCompanySize()==null){
                             SingleButtonConfirmDialog.build(RCompanyBasicInfoActivity.this,getString(R.string.company_info_under_verify),getString(R.string.i_know),false,null);
                         }else{
                             onSaveSuccess();
