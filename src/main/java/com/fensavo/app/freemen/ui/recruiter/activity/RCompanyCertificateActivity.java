@@ -358,6 +358,8 @@ public class RCompanyCertificateActivity extends BaseActivity<RCompanyCertificat
 
                 lat = company.getLat();
                 lng = company.getLng();
+                title = company.getCompanyBuild();
+                addressDetail = company.getAddress();
             }
         }
     }
