@@ -275,7 +275,7 @@ public class RInterviewMultiplePublishActivity extends BaseActivity<RInterviewMu
             if (type == 1) {
                 previewAdapter.getData().get(position).getInterview().setInterviewContact(binding.content.getText().toString());
             } else if (type == 2) {
-                previewAdapter.getData().get(position).getInterview().setInterviewPhone(binding.content.getText().toString());
+                previewAdapter.getData().get(position).getInterview().setInterviewPhone(binding.content.getText().toString().trim());
             }
             previewAdapter.notifyItemChanged(position);
         });
