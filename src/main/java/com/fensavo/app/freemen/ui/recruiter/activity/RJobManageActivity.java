@@ -150,10 +150,10 @@ public class RJobManageActivity extends BaseActivity<RJobManageActivityBinding, 
                         if (i == 1) {
                             mPresenter.selectCompanyInfo();
                         } else if (i == 2) {
-                            // The next order number is the last loaded row's orderNum plus 1, e.g.
+                            // The next order number is the top loaded row's orderNum plus 1, e.g.
                             // 3 gives 4. An empty list gives 1.
                             RJobPublishActivity.goIntent(RJobManageActivity.this, 2, jobAdapter.getData().size() > 0 ?
-                                    jobAdapter.getData().get(jobAdapter.getData().size() - 1).getOrderNum() + 1 : 1);
+                                    jobAdapter.getData().get(0).getOrderNum() + 1 : 1);
                         }
                     });
                     break;
@@ -263,7 +263,7 @@ public class RJobManageActivity extends BaseActivity<RJobManageActivityBinding, 
             // Type 1 is the publish path reached after the attendance check. The order number
             // follows the same rule as choice 2.
             RJobPublishActivity.goIntent(RJobManageActivity.this, 1, jobAdapter.getData().size() > 0 ?
-                    jobAdapter.getData().get(jobAdapter.getData().size() - 1).getOrderNum() + 1 : 1);
+                    jobAdapter.getData().get(0).getOrderNum() + 1 : 1);
         }
     }
 
