@@ -434,7 +434,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
                         binding.addressDetail.setVisibility(View.GONE);
                     } else {
                         binding.addressTitle.setText(title);
-                        binding.addressDetail.setText(addressDetail + addressExt);
+                        binding.addressDetail.setText(addressDetail + (addressExt == null ? "" : addressExt));
                         binding.addressDetail.setVisibility(View.VISIBLE);
                     }
                 }
@@ -509,7 +509,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
             showToast(R.string.please_enter_job_name);
         } else if ((workLengthLow == 0 && workLengthHigh == 0) || requireSkillList == null || requireSkillList.size() == 0) {
             showToast(R.string.please_choose_work_experience_and_skill);
-        } else if (type == 1 && (salaryLow == 0 && salaryHigh == 0) && (jobLevelList == null || jobLevelList.size() == 0)) {
+        } else if (type == 1 && (salaryType == 1 ? (jobLevelList == null || jobLevelList.size() == 0) : (salaryLow == 0 && salaryHigh == 0))) {
             showToast(R.string.please_choose_salary_fa);
         } else if (type == 2 && salaryLow == 0 && salaryHigh == 0) {
             showToast(R.string.please_choose_salary_fa);
@@ -891,7 +891,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
             binding.addressDetail.setVisibility(View.GONE);
         } else {
             binding.addressTitle.setText(title);
-            binding.addressDetail.setText(addressDetail + addressExt);
+            binding.addressDetail.setText(addressDetail + (addressExt == null ? "" : addressExt));
             binding.addressDetail.setVisibility(View.VISIBLE);
         }
     }
@@ -920,8 +920,9 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
         jobLevelList = jobParams.getJobLevelList();
         salaryLow = jobParams.getSalaryLow();
         salaryHigh = jobParams.getSalaryHigh();
-        // The draft holds levels only in level mode, so their presence decides the salary mode.
-        if (jobParams.getJobLevelList() != null && jobParams.getJobLevelList().size() > 0) {
+        // The draft holds levels only in level mode, so for freemen jobs their presence decides
+        // the salary mode.
+        if (type == 1 && jobParams.getJobLevelList() != null && jobParams.getJobLevelList().size() > 0) {
             salaryType = 1;
         } else {
             salaryType = 2;
@@ -978,7 +979,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
             binding.addressDetail.setVisibility(View.GONE);
         } else {
             binding.addressTitle.setText(title);
-            binding.addressDetail.setText(addressDetail + addressExt);
+            binding.addressDetail.setText(addressDetail + (addressExt == null ? "" : addressExt));
             binding.addressDetail.setVisibility(View.VISIBLE);
         }
     }
