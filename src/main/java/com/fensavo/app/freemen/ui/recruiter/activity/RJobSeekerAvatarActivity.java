@@ -220,7 +220,7 @@ public class RJobSeekerAvatarActivity extends BaseActivity<RJobSeekerAvatarActiv
         super.onResume();
         // videoItemBinding is null when there is no video resume, so each lifecycle call is
         // guarded.
-        if (videoItemBinding != null) videoItemBinding.videoView.resume();
+        if (videoItemBinding != null && binding.viewPager.getCurrentItem() == (isAvatarView ? 1 : 0)) videoItemBinding.videoView.resume();
     }
 
     @Override
