@@ -304,7 +304,7 @@ public class RJobWorkExperienceActivity extends BaseActivity<RJobWorkExperienceA
                     ChooseYearLengthRangeDialog.build(RJobWorkExperienceActivity.this, workLengthLow, workLengthHigh, (minYear, maxYear) -> {
                         workLengthLow = minYear;
                         workLengthHigh = maxYear;
-                        binding.yearLength.setText(getString(R.string.year_with_blank, workLengthLow) + "~" + getString(R.string.year_with_blank, maxYear));
+                        binding.yearLength.setText(getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(workLengthLow)) + "~" + getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(workLengthHigh)));
                     });
                     break;
                 case R.id.workSkillView:
