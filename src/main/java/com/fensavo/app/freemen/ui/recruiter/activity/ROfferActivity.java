@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ROfferActivity extends BaseActivity<ROfferActivityBinding, ROfferPresenter> implements IROfferView {
     private final List<RJob> jobList = new ArrayList<>();
+    private final Map<Integer, ROffer> readingOffers = new HashMap<>();
     private OfferAdapter offerAdapter;
     private View emptyView;
     /**
@@ -186,7 +187,11 @@ public class ROfferActivity extends BaseActivity<ROfferActivityBinding, ROfferPr
         // Tells the main screen to refetch statistics, which updates the menu counts and the icon
         // badge.
         EventBus.getDefault().post("event_name_refresh_statistics");
-        offerAdapter.getItem(position).setIsCompanyRead(1);
+        ROffer offer = readingOffers.remove(position);
+        if (offer == null || position >= offerAdapter.getData().size() || offerAdapter.getItem(position) != offer) {
+            return;
+        }
+        offer.setIsCompanyRead(1);
         offerAdapter.notifyItemChanged(position);
     }
 
@@ -194,6 +199,7 @@ public class ROfferActivity extends BaseActivity<ROfferActivityBinding, ROfferPr
         // Clearing before the request makes the next page start a fresh list instead of appending
         // to the old filter's items.
         page = 1;
+        readingOffers.clear();
         offerAdapter.getData().clear();
         offerAdapter.notifyDataSetChanged();
         selectOffer();
@@ -227,6 +233,7 @@ public class ROfferActivity extends BaseActivity<ROfferActivityBinding, ROfferPr
         }
         Map<String, Object> params = new HashMap<>();
         params.put("id", offerAdapter.getItem(position).getId());
+        readingOffers.put(position, offerAdapter.getItem(position));
         mPresenter.readOffer(params, position);
     }
 
