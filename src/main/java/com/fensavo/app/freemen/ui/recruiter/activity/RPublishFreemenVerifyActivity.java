@@ -69,9 +69,7 @@ public class RPublishFreemenVerifyActivity extends BaseActivity<RPublishFreemenV
 
                 case R.id.jobLevelSet:
                     if (loginInfo == null || loginInfo.getIsAdmin() != 1) {
-                        if (attendanceInfo == null) {
-                            showToast(R.string.not_manager_can_not_operate);
-                        }
+                        showToast(R.string.not_manager_can_not_operate);
                     } else {
                         startActivity(RJobLevelSetActivity.class);
                     }
