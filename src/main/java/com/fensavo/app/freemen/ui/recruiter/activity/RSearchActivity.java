@@ -148,10 +148,11 @@ public class RSearchActivity extends BaseActivity<RSearchActivityBinding,RSearch
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public  void onEvent(String event){
-        // On this event the list is emptied and requested again using the current page value.
+        // On this event the list is emptied and requested again from the first page.
         if (TextUtils.equals(event, "event_name_refresh_recycler_bin")) {
             jobSeekerAdapter.getData().clear();
             jobSeekerAdapter.notifyDataSetChanged();
+            page = 1;
             selectSupportMatch();
         }
     }
