@@ -208,7 +208,9 @@ public class RUserinfoActivity extends BaseActivity<RUserinfoActivityBinding, RU
             params.put("avatar", binding.userAvatar.getContentDescription().toString());
         }
         params.put("displayName", binding.name.getText().toString().trim());
-        params.put("sex", binding.gender.getContentDescription().toString());
+        if (!TextUtils.isEmpty(binding.gender.getContentDescription())) {
+            params.put("sex", binding.gender.getContentDescription().toString());
+        }
         params.put("loginEmail", binding.email.getText().toString().trim());
 
         mPresenter.updateUserinfo(params);
