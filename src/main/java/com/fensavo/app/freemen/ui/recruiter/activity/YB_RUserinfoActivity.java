@@ -195,9 +195,11 @@ public class YB_RUserinfoActivity extends BaseActivity<YbRUserinfoActivityBindin
             params.put("avatar", binding.userAvatar.getContentDescription().toString());
         }
         params.put("displayName", binding.names.getText().toString().trim());
-        // This relies on the gender content description having been set, either by the loaded
-        // profile or by the picker.
-        params.put("sex", binding.genders.getContentDescription().toString());
+        // The gender is sent only when it has been set, either by the loaded profile or by the
+        // picker.
+        if (!TextUtils.isEmpty(binding.genders.getContentDescription())) {
+            params.put("sex", binding.genders.getContentDescription().toString());
+        }
 
         mPresenter.updateUserinfo(params);
     }
