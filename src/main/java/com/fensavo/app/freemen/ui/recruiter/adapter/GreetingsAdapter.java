@@ -26,8 +26,12 @@ public class GreetingsAdapter extends BaseQuickAdapter<Greeting, BaseViewHolder>
     protected void convert(@NotNull BaseViewHolder holder, Greeting greetings) {
 
         EditText contentEt = (EditText) holder.getView(R.id.content);
+        Object oldWatcher = contentEt.getTag(R.id.content);
+        if (oldWatcher instanceof TextWatcher) {
+            contentEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         contentEt.setText(greetings.getContent());
-        contentEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,7 +48,9 @@ public class GreetingsAdapter extends BaseQuickAdapter<Greeting, BaseViewHolder>
                 // edits.
                 getData().get(getItemPosition(greetings)).setContent(contentEt.getText().toString().trim());
             }
-        });
+        };
+        contentEt.addTextChangedListener(watcher);
+        contentEt.setTag(R.id.content, watcher);
 
     }
 }
