@@ -36,13 +36,14 @@ public class InterviewMultiplePreviewAdapter extends BaseQuickAdapter<RMultipleI
         // row, so with 3 rows only positions 0 and 1 show it.
         int position = getItemPosition(item);
         holder.setVisible(R.id.line, position < getData().size() -1);
-        // The date is parsed with the seconds pattern. On ParseException the date text is not set
+        // The date is parsed with the seconds pattern. On ParseException the date text is cleared
         // for this bind.
         try {
             String time = DateUtils.emchatTimeFormat(DateUtils.yyyyMMddHHmmssSdf.parse(interview.getInterviewDate()).getTime());
             holder.setText(R.id.date,time);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.date,"");
         }
 
         Glide.with(getContext()).load("https://files.example/user/file/view/"+userCVVo.getAvatar()).placeholder(R.mipmap.ic_launcher_gray).into((ImageView) holder.getView(R.id.avatar));
