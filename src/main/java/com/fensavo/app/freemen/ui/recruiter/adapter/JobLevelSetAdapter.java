@@ -29,6 +29,9 @@ public class JobLevelSetAdapter extends BaseQuickAdapter<RJobLevel, JobLevelSetA
 
     @Override
     protected void convert(ViewHolder helper, RJobLevel item) {
+        helper.jobLevelName.removeTextChangedListener(helper.nameWatcher);
+        helper.salary.removeTextChangedListener(helper.salaryWatcher);
+        helper.content.removeTextChangedListener(helper.contentWatcher);
         helper.jobLevelName.setText(item.getRankName());
         // A money value of 0 shows as an empty field rather than "0".
         helper.salary.setText(item.getMoney()==0?null:String.valueOf(item.getMoney()));
@@ -52,7 +55,7 @@ public class JobLevelSetAdapter extends BaseQuickAdapter<RJobLevel, JobLevelSetA
 
 
         //监听输入
-        helper.jobLevelName.addTextChangedListener(new TextWatcher() {
+        helper.jobLevelName.addTextChangedListener(helper.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +72,7 @@ public class JobLevelSetAdapter extends BaseQuickAdapter<RJobLevel, JobLevelSetA
             }
         });
         //薪水输入
-        helper.salary.addTextChangedListener(new TextWatcher() {
+        helper.salary.addTextChangedListener(helper.salaryWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,11 +86,16 @@ public class JobLevelSetAdapter extends BaseQuickAdapter<RJobLevel, JobLevelSetA
             @Override
             public void afterTextChanged(Editable s) {
                 // Blank input is stored as 0, which matches how 0 is displayed as empty.
-                item.setMoney(StringUtils.isNoChars(s.toString())?0:Float.parseFloat(s.toString()));
+                try {
+                    item.setMoney(StringUtils.isNoChars(s.toString())?0:Float.parseFloat(s.toString()));
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone decimal point, counts as no amount.
+                    item.setMoney(0);
+                }
             }
         });
         //岗位内容
-        helper.content.addTextChangedListener(new TextWatcher() {
+        helper.content.addTextChangedListener(helper.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,6 +122,9 @@ public class JobLevelSetAdapter extends BaseQuickAdapter<RJobLevel, JobLevelSetA
         EditText jobLevelName;
         EditText salary;
         EditText content;
+        TextWatcher nameWatcher;
+        TextWatcher salaryWatcher;
+        TextWatcher contentWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             jobLevelName = itemView.findViewById(R.id.jobLevelName);
