@@ -179,6 +179,10 @@ public class JobSeekerAdapter extends BaseQuickAdapter<RJobSeeker, JobSeekerAdap
             }
         });
         holder.workExperienceRv.setAdapter(jobSeekerResumeAdapter);
+        LinearLayout.LayoutParams rvParams = (LinearLayout.LayoutParams) holder.workExperienceRv.getLayoutParams();
+        rvParams.height = item.isExpand() ? LinearLayout.LayoutParams.WRAP_CONTENT : DisplayUtils.dp2px(25);
+        holder.workExperienceRv.setLayoutParams(rvParams);
+        jobSeekerResumeAdapter.setExpand(item.isExpand());
         // The list is hidden when the seeker has no work experience or the list is null.
         holder.setGone(R.id.workExperienceRv, jobSeekerResumeAdapter.getData().size() == 0);
 
