@@ -46,12 +46,13 @@ public class WorkJobSeekerAdapter extends BaseQuickAdapter<RWorkJobSeeker, BaseV
         }
         holder.setText(R.id.acceptJob, getContext().getString(R.string.applied_position_with_blank, jobSeeker.getJobName()));
         // Start and end are read as full timestamps and shown as dates joined by "~". If either
-        // fails to parse, workTime is not set by this call.
+        // fails to parse, workTime is cleared.
         try {
             holder.setText(R.id.workTime, getContext().getString(R.string.work_time_with_blank
                     , DateUtils.yyyyMMddSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jobSeeker.getStartDate())) + "~" + DateUtils.yyyyMMddSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jobSeeker.getEndDate()))));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.workTime, "");
         }
         LabelView statusView = holder.getView(R.id.status);
         // 0: in work, 1: exited, 2: commented
