@@ -49,6 +49,7 @@ public class WorkJobSeekerInWorkAdapter extends BaseQuickAdapter<RWorkJobSeeker,
                     , DateUtils.yyyyMMddSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jobSeeker.getStartDate())) + "~" + DateUtils.yyyyMMddSdf.format(DateUtils.yyyyMMddHHmmssSdf.parse(jobSeeker.getEndDate()))));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.workTime, "");
         }
     }
 }
