@@ -15,30 +15,25 @@ public class PeopleTypeChooseDialog {
         void onClick(int position);
     }
 
-    /**
-     * Read by the click handlers when a click happens. It holds only the dialog most recently
-     * built.
-     */
-    private static ApplicationDialog dialog;
-
     public static void buildDialog(Activity context, OnChooseTypeClickListener listener){
         final RChooseJobTypeDialogBinding binding = RChooseJobTypeDialogBinding.inflate(context.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
         // 2: regular job, 1: freemen job
         binding.regular.setOnClickListener(v -> {
             // Dismisses before calling back, so the listener runs after the dialog is closed.
-            dialog.dismiss();
+            holder[0].dismiss();
             if(listener != null){
                 listener.onClick(2);
             }
         });
         binding.freemen.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if(listener != null){
                 listener.onClick(1);
             }
         });
         // Width -1 and height -2 are the Android values of MATCH_PARENT and WRAP_CONTENT.
-        dialog = new ApplicationDialog.Builder(context, R.style.dialog_from_bottom_anim)
+        holder[0] = new ApplicationDialog.Builder(context, R.style.dialog_from_bottom_anim)
                 .setWidthAndHeight(-1, -2)
                 .setContentView(binding.getRoot())
                 .fromBottom(true)
