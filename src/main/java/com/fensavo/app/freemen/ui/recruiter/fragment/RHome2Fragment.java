@@ -359,6 +359,7 @@ public class RHome2Fragment extends BaseFragment<RHome2ActivityBinding, RHome2Pr
         } else {
             //clear
             dismiss();
+            jobSeekerAdapter.getData().clear();
             // With no jobs, no seeker request is made. Passing null ends load-more and runs the
             // empty-footer check.
             onGetJobSeekerSuccess(null);
@@ -653,6 +654,17 @@ public class RHome2Fragment extends BaseFragment<RHome2ActivityBinding, RHome2Pr
 
     public boolean isChooseMode() {
         return isChooseMode;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only this fragment's tabs: a newer home screen may already have filled the shared list.
+        for (int i = JobWantViewHolder.viewHolderList.size() - 1; i >= 0; i--) {
+            if (JobWantViewHolder.viewHolderList.get(i).root.getParent() == binding.layoutJob) {
+                JobWantViewHolder.viewHolderList.remove(i);
+            }
+        }
+        super.onDestroy();
     }
 
 }
