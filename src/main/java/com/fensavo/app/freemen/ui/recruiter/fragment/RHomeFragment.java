@@ -71,8 +71,8 @@ public class RHomeFragment extends BaseFragment<RHomeFragmentBinding, RHomePrese
         jobAdapter = new HomeJobAdapter();
         jobAdapter.setOnItemClickListener((adapter, view, position) -> {
             //页面切换岗位时，页面重置为可点击状态
-            isChooseMode = false;
             if (position == jobAdapter.getCheckedIndex()) return;
+            isChooseMode = false;
             jobAdapter.setCheckedIndex(position);
             // Scroll so the selected job sits at the start of the strip.
             jobLayoutManager.scrollToPositionWithOffset(position, 0);
@@ -102,7 +102,7 @@ public class RHomeFragment extends BaseFragment<RHomeFragmentBinding, RHomePrese
                     RJobSeekerActivity.goIntent(mActivity, 4, jobSeekerAdapter.getData().get(position).getUserJobId(),
                             UserUtils.getInstance().getCurrentJob().getId(), jobSeekerAdapter.getData().get(position).getId());
                     //已读这条消息
-                    if (jobSeekerAdapter.getData().get(position).getId() != 1) {
+                    if (jobSeekerAdapter.getData().get(position).getIsRead() != 1) {
                         mPresenter.readMatchJobSeeker(jobSeekerAdapter.getData().get(position).getId(), position);
                     }
                     break;
@@ -242,7 +242,8 @@ public class RHomeFragment extends BaseFragment<RHomeFragmentBinding, RHomePrese
         // Pushes count only when they belong to the currently selected job. Types "1", "2" and "3"
         // feed the three counters, and other types are ignored. The banner is redrawn in every
         // case.
-        if (extra.getResult() != null && extra.getResult().getCompanyJobId() == UserUtils.getInstance().getCurrentJob().getId()) {
+        if (extra.getResult() != null && UserUtils.getInstance().getCurrentJob() != null
+                && extra.getResult().getCompanyJobId() == UserUtils.getInstance().getCurrentJob().getId()) {
             switch (extra.getPushType()) {
                 case "1":
                     matchJobCount++;
@@ -311,6 +312,7 @@ public class RHomeFragment extends BaseFragment<RHomeFragmentBinding, RHomePrese
             // With no jobs, close the loading dialog and run the seeker callback with null so the
             // empty footer is shown.
             dismiss();
+            jobSeekerAdapter.getData().clear();
             onGetJobSeekerSuccess(null);
         }
     }
