@@ -42,8 +42,8 @@ public class RBindPhonePresenter extends BasePresenter {
     private final RBindPhoneActivity mView;
 
     /**
-     * Not final because timerCancel sets it to null. Once that has happened, startTimer must not
-     * be reached.
+     * Not final because timerCancel sets it to null. Once that has happened, startTimer starts
+     * nothing.
      */
     private Timer mTimer;
 
@@ -86,7 +86,9 @@ public class RBindPhonePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
