@@ -67,6 +67,9 @@ public class RChatPresenter extends BasePresenter {
             @Override
             protected List<EMMessage> doInBackground(Object... params) {
                 EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+                if (conversation == null) {
+                    return new ArrayList<>();
+                }
                 List<EMMessage> messageList = conversation.loadMoreMsgFromDB(lastMessage == null ? "" : lastMessage.getMsgId(), 20);
                 return messageList;
             }
