@@ -104,11 +104,13 @@ public class RForgetPasswordPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
-     * After this mTimer stays null, and startTimer does not check for null.
+     * After this mTimer stays null, and startTimer then starts nothing.
      */
     public void timerCancel() {
         if (mTimer != null) {
