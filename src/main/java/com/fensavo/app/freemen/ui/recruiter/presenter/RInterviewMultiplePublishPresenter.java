@@ -173,8 +173,9 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
     //发送短信通知
     public void sendSmsMessage(List<Integer> interviewIds) {
         mView.showDialog();
-        // 10901 hands the same ids back to the view so it can respond to the shortage. Every other
-        // non-token code is treated as sent and closes the screen.
+        // 10901 hands the same ids back to the view so it can respond to the shortage. 10200 shows
+        // the sent toast, other codes the server's message; both close the screen, as the
+        // interviews already exist.
         interviewModel.sendSmsMessage(interviewIds, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -189,8 +190,12 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
                     case 10901://短信卡包次数不足
                         mView.onSmsCardNotEnough(interviewIds);
                         break;
-                    default:
+                    case 10200:
                         mView.showToast(R.string.sms_send_success);
+                        mView.goFinish();
+                        break;
+                    default:
+                        mView.showToast(baseData.getMessage());
                         mView.goFinish();
                         break;
                 }
