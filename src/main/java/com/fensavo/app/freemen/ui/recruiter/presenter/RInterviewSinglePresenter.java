@@ -210,7 +210,7 @@ public class RInterviewSinglePresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 Gson gson = new Gson();
-                // A raw BaseData is enough here because only the code is read.
+                // A raw BaseData is enough here because only the code and message are read.
                 Type type = new TypeToken<BaseData>() {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
@@ -222,12 +222,15 @@ public class RInterviewSinglePresenter extends BasePresenter {
                     case 10600:
                         mView.onTokenInvalid();
                         break;
-                    // Every code except 10901 and the two expiry codes ends up here, including
-                    // 10200 and any other error code. Each one shows the sent toast and closes the
-                    // screen.
-                    default:
+                    // 10200 shows the sent toast, any other code the server's message. Both close
+                    // the screen, as the interview itself was already sent.
+                    case 10200:
                         //短信发送成功
                         mView.showToast(R.string.sms_send_success);
+                        mView.finish();
+                        break;
+                    default:
+                        mView.showToast(data.getMessage());
                         mView.finish();
                         break;
                 }
