@@ -367,24 +367,27 @@ public class RJobSeekerPresenter extends BasePresenter {
                 downloadThread = new Thread(() -> {
                     // 开始下载
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        // The copy reads up to 1024 bytes per pass until read returns -1. For
-                        // example, a 2500-byte body takes three writes: 1024, 1024 and 452 bytes.
-                        byte[] buf = new byte[1024];
+                        try (InputStream in = inputStream;
+                             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            // The copy reads up to 1024 bytes per pass until read returns -1. For
+                            // example, a 2500-byte body takes three writes: 1024, 1024 and 452 bytes.
+                            byte[] buf = new byte[1024];
 
-                        int count;
-                        while ((count = inputStream.read(buf)) != -1) {
-                            fileOutputStream.write(buf, 0, count);
+                            int count;
+                            while ((count = in.read(buf)) != -1) {
+                                fileOutputStream.write(buf, 0, count);
+                            }
+                            fileOutputStream.flush();
                         }
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
-                        inputStream.close();
 
                         // Reached only if every write and close succeeded. After an exception,
-                        // only the stack trace is printed and the view gets no callback.
+                        // the partial file is deleted and the view gets the error callback.
                         mView.onResumeDownloadSuccess(file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        //noinspection ResultOfMethodCallIgnored
+                        file.delete();
+                        mView.runOnUiThread(() -> mView.onResumeDownloadError(e.getMessage()));
                     }
                 });
                 downloadThread.start();
