@@ -281,7 +281,9 @@ public class RLoginPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     public void timerCancel() {
