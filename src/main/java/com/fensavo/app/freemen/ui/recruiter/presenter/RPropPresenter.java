@@ -282,8 +282,8 @@ public class RPropPresenter extends BasePresenter {
                         new TypeToken<BaseData>() {
                         }.getType());
 
-                // Only 10500, 10600 and 10901 count as failures. Any other code shows the sent
-                // toast and calls selectUserinfo, which opens the dialog again.
+                // Only 10200 counts as success. It shows the sent toast and calls
+                // selectUserinfo, which opens the dialog again.
                 switch (data.getCode()) {
 
                     case 10500:
@@ -301,11 +301,17 @@ public class RPropPresenter extends BasePresenter {
 
                         break;
 
-                    default:
+                    case 10200:
 
                         mView.showToast(R.string.sms_send_success);
 
                         selectUserinfo();
+
+                        break;
+
+                    default:
+
+                        mView.showToast(data.getMessage());
 
                 }
 
