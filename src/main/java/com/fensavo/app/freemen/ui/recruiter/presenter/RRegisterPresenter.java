@@ -130,7 +130,9 @@ public class RRegisterPresenter extends BasePresenter {
 
     private void startTimer() {
 
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
 
     }
 
