@@ -33,6 +33,7 @@ public class RUpdatePasswordPresenter extends BasePresenter {
     }
 
     public void getCode() {
+        mView.showDialog();
         Map<String, String> map = new HashMap<>();
         // The code goes to the telephone stored for the current user, not to a number typed on
         // this screen.
