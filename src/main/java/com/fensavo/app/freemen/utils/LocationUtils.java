@@ -33,7 +33,7 @@ public class LocationUtils {
      * fix. The listener gets the location when it succeeds (error code 0) and null when it fails.
      */
     public static void initLocation(Context context, boolean once, AMapLocationListener listener) {
-        AMapLocationClient client = new AMapLocationClient(context);
+        AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(once);
         option.setNeedAddress(true);
@@ -43,6 +43,10 @@ public class LocationUtils {
                 listener.onLocationChanged(location);
             } else {
                 listener.onLocationChanged(null);
+            }
+            if (once) {
+                client.stopLocation();
+                client.onDestroy();
             }
         });
         client.startLocation();
