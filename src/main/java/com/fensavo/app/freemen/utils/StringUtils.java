@@ -7,8 +7,10 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,7 +46,7 @@ public class StringUtils {
         if (salary <= 0) {
             return "0";
         }
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         String pString;
         if (salary < 1000) {
             pString = decimalFormat.format(salary);
@@ -103,7 +105,7 @@ public class StringUtils {
      * "3".
      */
     public static String moneyFormat(float money) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String pString = decimalFormat.format(money);
         BigDecimal bigDecimal = new BigDecimal(pString);
         return bigDecimal.stripTrailingZeros().toPlainString();
@@ -113,7 +115,7 @@ public class StringUtils {
      * Same as moneyFormat but with one decimal place, so 2.46 gives "2.5".
      */
     public static String oneSitNumberFormat(float number){
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         String pString = decimalFormat.format(number);
         BigDecimal bigDecimal = new BigDecimal(pString);
         return bigDecimal.stripTrailingZeros().toPlainString();
