@@ -24,7 +24,7 @@ public class ToastUtils {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
