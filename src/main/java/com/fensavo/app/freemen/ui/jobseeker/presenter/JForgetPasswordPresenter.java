@@ -59,10 +59,12 @@ public class JForgetPasswordPresenter extends BasePresenter {
     }
 
     /**
-     * Once timerCancel has run, mTimer is null, so this must not be reached afterwards.
+     * Once timerCancel has run, mTimer is null, and this starts nothing.
      */
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**

@@ -224,7 +224,9 @@ public class JLoginPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     public void timerCancel() {

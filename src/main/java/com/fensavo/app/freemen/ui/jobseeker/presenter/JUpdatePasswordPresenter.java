@@ -87,7 +87,9 @@ public class JUpdatePasswordPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**

@@ -82,7 +82,9 @@ public class JUpdateTelephonePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**

@@ -146,11 +146,15 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
     }
 
     private void startChildTimer() {
-        childTimer.start();
+        if (childTimer != null) {
+            childTimer.start();
+        }
     }
 
     private void startMainTimer() {
-        mainTimer.start();
+        if (mainTimer != null) {
+            mainTimer.start();
+        }
     }
 
     /**

@@ -80,7 +80,9 @@ public class RUpdateTelephonePresenter extends BasePresenter {
      * 开始定时器
      */
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
