@@ -35,6 +35,7 @@ public class JUpdatePasswordPresenter extends BasePresenter {
     }
 
     public void getCode() {
+        mView.showDialog();
         Map<String, String> params = new HashMap<>();
         // The code goes to the phone number held by UserUtils, not to one entered on this screen.
         // "type" is sent as "0".

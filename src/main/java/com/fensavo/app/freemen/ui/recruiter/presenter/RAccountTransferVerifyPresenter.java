@@ -42,6 +42,7 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
      * This send only starts the child timer, so the child and main countdowns run independently.
      */
     public void sendChildCode(String childPhone) {
+        mView.showDialog();
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("phone", childPhone);
         paramMap.put("type", "3");
@@ -77,6 +78,7 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
     }
 
     public void sendMainCode(String mainPhone) {
+        mView.showDialog();
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("phone", mainPhone);
         paramMap.put("type", "3");
