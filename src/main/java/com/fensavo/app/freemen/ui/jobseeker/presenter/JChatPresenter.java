@@ -123,8 +123,10 @@ public class JChatPresenter extends BasePresenter {
                 BaseData<List<Greeting>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<Greeting>>>(){}.getType());
                 if (data.getCode() == 10500 || data.getCode() == 10600){
                     mView.onTokenInvalid();
-                }else{
+                }else if (data.getCode() == 10200){
                     mView.onGetGreetingsSuccess(data.getData());
+                }else{
+                    mView.showToast(data.getMessage());
                 }
             }
 
@@ -226,6 +228,9 @@ public class JChatPresenter extends BasePresenter {
             @Override
             protected List<EMMessage> doInBackground(Object... params) {
                 EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+                if (conversation == null) {
+                    return new ArrayList<>();
+                }
                 List<EMMessage> list = conversation
                         .loadMoreMsgFromDB(lastMessage == null ? "" : lastMessage.getMsgId(), 20);
                 return list;

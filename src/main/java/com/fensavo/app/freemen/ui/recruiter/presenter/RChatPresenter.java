@@ -101,8 +101,11 @@ public class RChatPresenter extends BasePresenter {
                     case 10600:
                         mView.onTokenInvalid();
                         break;
-                    default:
+                    case 10200:
                         mView.onGetGreetingsSuccess(bean.getData());
+                        break;
+                    default:
+                        mView.showToast(bean.getMessage());
                         break;
                 }
             }

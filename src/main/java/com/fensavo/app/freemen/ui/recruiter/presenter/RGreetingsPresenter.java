@@ -42,12 +42,14 @@ public class RGreetingsPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData<List<Greeting>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<Greeting>>>() {}.getType());
-                // Only 10500 and 10600 are handled here. Every other code passes its data on,
-                // which may be null.
+                // Only the success code passes its data on. Any other code shows the server's
+                // message.
                 if (data.getCode() == 10500 || data.getCode() == 10600) {
                     mView.onTokenInvalid();
-                } else {
+                } else if (data.getCode() == 10200) {
                     mView.onGetGreetingsSuccess(data.getData());
+                } else {
+                    mView.showToast(data.getMessage());
                 }
             }
 
