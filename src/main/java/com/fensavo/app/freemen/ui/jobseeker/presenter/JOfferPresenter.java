@@ -75,6 +75,7 @@ public class JOfferPresenter extends BasePresenter {
                 }.getType());
 
                 if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
+                    if (baseData.getCode() != 10200) mView.showToast(baseData.getMessage());
                     mView.onGetOfferSuccess(baseData.getData());
                 } else {
                     mView.onTokenInvalid();
