@@ -89,10 +89,16 @@ public class RAboutUsActivity extends BaseActivity<RAboutUsActivityBinding, RAbo
 
     }
 
+    /**
+     * version waiting for the storage permission result
+     */
+    private AppVersion pendingVersion;
+
     private void startUpdate3(AppVersion version) {
         if (!EasyPermissions.hasPermissions(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            pendingVersion = version;
             EasyPermissions.requestPermissions(this, getString(R.string.install_app_need_external_permission), 1, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             return;
         }
@@ -103,5 +109,16 @@ public class RAboutUsActivity extends BaseActivity<RAboutUsActivityBinding, RAbo
                 .setApkUrl(version.getDownloadUrl())
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .download();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && pendingVersion != null && EasyPermissions.hasPermissions(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            AppVersion version = pendingVersion;
+            pendingVersion = null;
+            startUpdate3(version);
+        }
     }
 }
