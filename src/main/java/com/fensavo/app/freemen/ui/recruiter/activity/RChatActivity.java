@@ -447,6 +447,8 @@ public class RChatActivity extends BaseActivity<RChatActivityBinding, RChatPrese
         super.onNewIntent(intent);
         if (getIntentData()) {
             initTitle();
+            messageList.clear();
+            messageAdapter.notifyDataSetChanged();
             mPresenter.selectJobSeekerDetail(userJobId, companyJobId);
         }
     }
