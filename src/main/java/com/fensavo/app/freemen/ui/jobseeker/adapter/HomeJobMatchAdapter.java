@@ -68,6 +68,7 @@ public class HomeJobMatchAdapter extends BaseQuickAdapter<JJob, BaseViewHolder> 
                     helper.setText(R.id.date, DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(item.getStartDate()))) + "-" + DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(item.getEndDate()))));
                 }
             } catch (ParseException e) {
+                helper.setText(R.id.date, "");
                 e.printStackTrace();
             }
         } else {

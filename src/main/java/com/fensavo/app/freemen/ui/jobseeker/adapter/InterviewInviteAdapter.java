@@ -39,6 +39,7 @@ public class InterviewInviteAdapter extends BaseQuickAdapter<JInterviewInvite, B
             try {
                 helper.setText(R.id.date, DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(item.getStartDate()))) + "-" + DateUtils.yyyyMMWithSpotSdf.format(Objects.requireNonNull(DateUtils.yyyyMMddHHmmssSdf.parse(item.getEndDate()))));
             } catch (ParseException e) {
+                helper.setText(R.id.date, "");
                 e.printStackTrace();
             }
         } else {
