@@ -381,7 +381,7 @@ public class RInterviewMultipleActivity extends BaseActivity<RInterviewMultipleA
             params.setLng(lng);
         }
         params.setInterviewContact(binding.contactPeople.getText().toString());
-        params.setInterviewPhone(binding.contactWay.getText().toString());
+        params.setInterviewPhone(binding.contactWay.getText().toString().trim());
         // The whole list of job seekers from the intent is passed on unchanged.
         params.setList(users);
         params.setInterviewType(type);
