@@ -227,7 +227,7 @@ public class RAttendanceActivity extends BaseActivity<RAttendanceActivityBinding
                 binding.addressView.setVisibility(View.VISIBLE);
 
                 binding.buildingName.setText(info.getSignBuild());
-                binding.addressDetail.setText(info.getSignAddress() + info.getSignAddressExt());
+                binding.addressDetail.setText(info.getSignAddress() + (info.getSignAddressExt() == null ? "" : info.getSignAddressExt()));
                 lat = info.getLat();
                 lng = info.getLng();
                 title = info.getSignBuild();

@@ -244,7 +244,7 @@ public class ROfferSendActivity extends BaseActivity<ROfferSendActivityBinding, 
             binding.addAddress.setVisibility(View.VISIBLE);
         } else {
             binding.buildingName.setText(title);
-            binding.addressDetail.setText(addressDetail + addressExt);
+            binding.addressDetail.setText(addressDetail + (addressExt == null ? "" : addressExt));
             binding.addressView.setVisibility(View.VISIBLE);
             binding.addAddress.setVisibility(View.GONE);
         }

@@ -89,7 +89,7 @@ public class OfferAdapter extends BaseQuickAdapter<ROffer, BaseViewHolder> imple
 
         holder.setText(R.id.addressTitle, item.getCompanyBuild());
         // Address and extension are concatenated with no separator.
-        holder.setText(R.id.addressDetail, item.getAddress() + item.getAddressExt());
+        holder.setText(R.id.addressDetail, item.getAddress() + (item.getAddressExt() == null ? "" : item.getAddressExt()));
 
         holder.setText(R.id.arrivalTime, getContext().getString(R.string.arrival_time_with_blank, item.getJoinDate()));
         holder.setText(R.id.sendDate, getContext().getString(R.string.offer_send_time_with_blank, item.getCreateDate()));
