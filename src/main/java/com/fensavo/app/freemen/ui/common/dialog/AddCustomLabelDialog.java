@@ -14,12 +14,6 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class AddCustomLabelDialog {
 
-    /**
-     * Static so the confirm listener can dismiss the dialog created below. Each build call
-     * overwrites it, so only the most recently shown dialog is tracked.
-     */
-    private static ApplicationDialog dialog;
-
     public interface OnAddLabelListener {
         void onAdd(String labelName);
     }
@@ -27,6 +21,7 @@ public class AddCustomLabelDialog {
     public static void build(Activity context, OnAddLabelListener listener) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.c_add_custom_label_dialog, null);
         EditText content = rootView.findViewById(R.id.content);
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         rootView.findViewById(R.id.confirm).setOnClickListener(confirmView -> {
             // Empty input keeps the dialog open and shows a hint. Whitespace-only text passes this
@@ -35,7 +30,7 @@ public class AddCustomLabelDialog {
                 ToastUtils.showToast(context, context.getResources().getString(R.string.please_enter_label_name));
                 return;
             }
-            dialog.dismiss();
+            holder[0].dismiss();
 
             if (listener != null) {
                 listener.onAdd(content.getText().toString());
@@ -43,8 +38,8 @@ public class AddCustomLabelDialog {
         });
 
         // Assigned after the listener is attached. A click can only happen once the dialog is
-        // shown, so dialog is set by then.
-        dialog = new ApplicationDialog.Builder(context, R.style.dialog_scale_anim)
+        // shown, so holder[0] is set by then.
+        holder[0] = new ApplicationDialog.Builder(context, R.style.dialog_scale_anim)
                 .setContentView(rootView)
                 .setWidthAndHeight(DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show();

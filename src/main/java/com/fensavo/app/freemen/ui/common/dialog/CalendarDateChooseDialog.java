@@ -10,7 +10,6 @@ import com.fensavo.app.freemen.databinding.CChooseDateOnCalendarDialogBinding;
 import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class CalendarDateChooseDialog {
-    private static ApplicationDialog dialog;
 
     public interface OnDateCheckedListener {
         void onChoose(String date);
@@ -22,6 +21,7 @@ public class CalendarDateChooseDialog {
      */
     public static void buildChooseDateDialog(Activity context, OnDateCheckedListener listener) {
         CChooseDateOnCalendarDialogBinding binding = CChooseDateOnCalendarDialogBinding.inflate(context.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         // The header shows only the month number, without the year.
         binding.calendarMonth.setText(String.valueOf(binding.calendarView.getCurMonth()));
@@ -47,7 +47,7 @@ public class CalendarDateChooseDialog {
         });
 
         binding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 // Parts are joined without zero padding: month 3, day 5 becomes Y-3-5, with Y the
                 // year.
@@ -55,7 +55,7 @@ public class CalendarDateChooseDialog {
             }
         });
 
-        dialog = new ApplicationDialog.Builder(context,
+        holder[0] = new ApplicationDialog.Builder(context,
                 R.style.dialog_from_bottom_anim)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChooseYearLengthRangeDialog {
-    private static ApplicationDialog dialog;
 
     public interface OnYearLengthChooseListener {
         void onChecked(float low, float high);
@@ -24,6 +23,7 @@ public class ChooseYearLengthRangeDialog {
      */
     public static void build(Activity context, float lowLimit, float highLimit, OnYearLengthChooseListener listener) {
         CChooseYearLengthRangeDialogBinding binding = CChooseYearLengthRangeDialogBinding.inflate(context.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         List<String> lowList = new ArrayList<>();
         // Low options run from 0 to 19.5 years in 0.5 steps, 40 entries.
@@ -82,7 +82,7 @@ public class ChooseYearLengthRangeDialog {
         });
 
         binding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onChecked(Float.parseFloat(binding.yearLengthLow.getData().get(binding.yearLengthLow.getCurrentItemPosition()).toString().replace(context.getString(R.string.year), "")),
                         Float.parseFloat(binding.yearLengthHigh.getData().get(binding.yearLengthHigh.getCurrentItemPosition()).toString().replace(context.getString(R.string.year), "")));
@@ -90,7 +90,7 @@ public class ChooseYearLengthRangeDialog {
         });
 
         // Unlike the salary dialog, no animation style is passed here.
-        dialog = new ApplicationDialog.Builder(context)
+        holder[0] = new ApplicationDialog.Builder(context)
                 .setContentView(binding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true).show();

@@ -7,7 +7,6 @@ import com.fensavo.app.freemen.databinding.CDateChooseDialogBinding;
 import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class DateChooseDialog {
-    private static ApplicationDialog dialog;
 
     public interface OnDateChooseListener {
         void onChecked(String date);
@@ -19,16 +18,17 @@ public class DateChooseDialog {
      */
     public static void build(Activity context, OnDateChooseListener listener) {
         CDateChooseDialogBinding binding = CDateChooseDialogBinding.inflate(context.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         binding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onChecked(binding.datePicker.getDate());
             }
         });
 
 
-        dialog = new ApplicationDialog.Builder(context)
+        holder[0] = new ApplicationDialog.Builder(context)
                 .setContentView(binding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true).show();

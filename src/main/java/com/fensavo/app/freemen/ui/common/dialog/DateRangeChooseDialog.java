@@ -34,11 +34,6 @@ import java.util.Objects;
 
 public class DateRangeChooseDialog {
 
-    /**
-     * Shared by every build() call, so only the most recently built dialog is reachable here. The
-     * click handlers read this field when clicked, not when built.
-     */
-    private static ApplicationDialog dialog;
     private static String startDate;
     private static String endDate;
 
@@ -51,14 +46,12 @@ public class DateRangeChooseDialog {
 
     public static void build(Activity activity, String initStartDate, String initEndDate, OnDateRangeCheckedListener listener){
 
-        // Reset first so the next dialog does not see the one from an earlier build.
-        dialog = null;
-
         // Empty strings are turned into null because all later checks test only for null.
         startDate = TextUtils.isEmpty(initStartDate) ? null : initStartDate;
         endDate = TextUtils.isEmpty(initEndDate) ? null : initEndDate;
 
         final CChooseDateRangeDialogBinding viewBinding = CChooseDateRangeDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         // Four columns for twelve months, which gives a 3x4 month grid.
         viewBinding.monthRv.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -297,7 +290,7 @@ public class DateRangeChooseDialog {
         });
 
         // Cancel closes the dialog without calling the listener.
-        viewBinding.cancel.setOnClickListener(view -> dialog.dismiss());
+        viewBinding.cancel.setOnClickListener(view -> holder[0].dismiss());
 
         viewBinding.confirm.setOnClickListener(view -> {
             // A start date is required. The end date may still be null when the listener is
@@ -306,7 +299,7 @@ public class DateRangeChooseDialog {
                 ToastUtils.showToast(activity, activity.getResources().getString(R.string.please_choose_start_date));
                 return;
             }
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != listener) listener.onChanged(startDate, endDate);
         });
 
@@ -321,7 +314,7 @@ public class DateRangeChooseDialog {
 
         // The dialog is assigned after the handlers are set. The handlers only read it on click,
         // by which time it has been shown.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_from_bottom_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_from_bottom_anim)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentView(viewBinding.getRoot())
                 .fromBottom(true)

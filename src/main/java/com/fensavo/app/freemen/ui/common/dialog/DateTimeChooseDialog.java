@@ -12,20 +12,16 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class DateTimeChooseDialog {
 
-    /**
-     * Holds only the latest dialog. The confirm handler reads it at click time.
-     */
-    private static ApplicationDialog dialog;
-
     public static void build(Activity activity, OnDateTimeChooseListener listener){
 
         final CDateTimeChooseDialogBinding viewBinding = CDateTimeChooseDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         // Seconds are hidden, so only hours and minutes are picked.
         viewBinding.timePicker.setNeedSecond(false);
 
         viewBinding.confirm.setOnClickListener(view -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != listener){
                 // The result is the picker date and picker time joined by one space. Their formats
                 // come from the pickers.
@@ -33,7 +29,7 @@ public class DateTimeChooseDialog {
             }
         });
 
-        dialog = new ApplicationDialog.Builder(activity)
+        holder[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(viewBinding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)

@@ -14,29 +14,25 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class DestroyAccountConfirmDialog {
 
-    /**
-     * Holds only the latest dialog. Both buttons dismiss it at click time.
-     */
-    private static ApplicationDialog dialog;
-
     public static void build(Activity activity, OnOperateConfirmListener listener){
 
         final CDestoryAccountConfirmDialogBinding viewBinding = CDestoryAccountConfirmDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         // Cancel reports false and confirm reports true. In both cases the dialog closes before
         // the listener runs, and a null listener is skipped.
         viewBinding.cancel.setOnClickListener(view -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != listener) listener.onConfirm(false);
         });
 
         viewBinding.confirm.setOnClickListener(view -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != listener) listener.onConfirm(true);
         });
 
         // Fixed 270dp width, with height following the content.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(viewBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show();

@@ -15,11 +15,6 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 public class DoubleButtonConfirmDialog {
 
     /**
-     * Shared across builds, so only the most recent dialog is closed by the buttons.
-     */
-    private static ApplicationDialog dialog;
-
-    /**
      * All texts are supplied by the caller. cancelAble is handed straight to the builder, and
      * either listener may be null.
      */
@@ -32,6 +27,7 @@ public class DoubleButtonConfirmDialog {
                              OnOperateCancelListener cancelListener){
 
         final CDoubleButtonConfirmDialogBinding viewBinding = CDoubleButtonConfirmDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
         viewBinding.content.setText(contentText);
         viewBinding.confirm.setText(confirmText);
         viewBinding.cancel.setText(cancelText);
@@ -39,18 +35,18 @@ public class DoubleButtonConfirmDialog {
         // The dialog is dismissed before the listener runs, so a listener that opens another
         // dialog does so after this one has closed.
         viewBinding.confirm.setOnClickListener(view -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != listener) listener.onConfirm();
         });
 
         // Cancel closes the dialog and only then notifies cancelListener, if one was given.
         viewBinding.cancel.setOnClickListener(view -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (null != cancelListener) cancelListener.onCancel();
         });
 
         // Fixed 300dp width with a scale animation. The height follows the content text.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(viewBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(cancelAble)

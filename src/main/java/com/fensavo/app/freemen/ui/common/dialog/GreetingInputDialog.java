@@ -16,14 +16,10 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
 
 public class GreetingInputDialog {
 
-    /**
-     * Holds only the latest dialog. The confirm handler reads it at click time.
-     */
-    private static ApplicationDialog dialog;
-
     public static void build(Activity activity, OnInputConfirmListener listener){
 
         final CGreetingInputDialogBinding viewBinding = CGreetingInputDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         viewBinding.confirm.setOnClickListener(view -> {
 
@@ -34,7 +30,7 @@ public class GreetingInputDialog {
                 return;
             }
 
-            dialog.dismiss();
+            holder[0].dismiss();
             // The listener receives the trimmed text, so leading and trailing whitespace never
             // reaches it.
             if (null != listener) listener.onConfirm(viewBinding.content.getText().toString().trim());
@@ -42,7 +38,7 @@ public class GreetingInputDialog {
 
         // Fixed 300dp width. There is no cancel button, so closing without input depends on the
         // dialog's own cancel behaviour.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(viewBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show();

@@ -22,18 +22,13 @@ import java.util.List;
 public class ListPickerDialog {
 
     /**
-     * Holds only the most recently built dialog. The click handlers below read this field when
-     * clicked, not when built.
-     */
-    private static ApplicationDialog dialog;
-
-    /**
      * Shows a bottom sheet listing dictionary entries. Tapping a row closes the sheet and reports
      * that entry.
      */
     public static void build(Activity activity, List<SystemDict> data, OnChooseConfirmListener confirmListener) {
 
         CListPickerDialogBinding dialogBinding = CListPickerDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         dialogBinding.dictRv.setLayoutManager(new LinearLayoutManager(activity));
         ListDictAdapter adapter = new ListDictAdapter();
@@ -41,8 +36,8 @@ public class ListPickerDialog {
         if (data != null) adapter.addData(data);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Dismissing before the callback lets the listener open another dialog. That new
-            // dialog replaces this field and must not be closed by this handler.
-            dialog.dismiss();
+            // dialog has its own holder and must not be closed by this handler.
+            holder[0].dismiss();
             if (confirmListener != null) {
                 confirmListener.onConfirm(adapter.getItem(position));
             }
@@ -56,11 +51,11 @@ public class ListPickerDialog {
                 .thickness(DisplayUtils.dp2px(0.6f))
                 .create());
 
-        dialogBinding.cancel.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.cancel.setOnClickListener(v -> holder[0].dismiss());
 
         // Assigned after the handlers are attached. The handlers run only after show(), so by then
-        // the field is set.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_from_bottom_anim)
+        // the holder is set.
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_from_bottom_anim)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentView(dialogBinding.getRoot())
                 .fromBottom(true)

@@ -13,32 +13,31 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
  */
 public class OperateConfirmTittleDialog {
 
-    private static ApplicationDialog dialog;
-
     public static void build(Activity activity, String title, String content, OnOperateConfirmListener listener) {
 
         COperateConfirmWithTittleDialogViewBinding dialogBinding = COperateConfirmWithTittleDialogViewBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         dialogBinding.title.setText(title);
         dialogBinding.content.setText(content);
 
         // Dismiss happens first so a dialog opened by the listener stays open.
         dialogBinding.cancel.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(false);
             }
         });
 
         dialogBinding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(true);
             }
         });
 
         // No setCancelAble call here, so cancelability is whatever the builder uses by default.
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show();

@@ -13,8 +13,6 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
  */
 public class SingleButtonConfirmDialog {
 
-    private static ApplicationDialog dialog;
-
     /**
      * Single-button notice. The confirm label is always applied, and a null label shows an empty
      * button.
@@ -22,19 +20,20 @@ public class SingleButtonConfirmDialog {
     public static void build(Activity activity, String content, String confirmText, boolean cancelAble, OnOperateConfirmListener listener) {
 
         CSingleButtonConfirmDialogBinding dialogBinding = CSingleButtonConfirmDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         dialogBinding.content.setText(content);
         dialogBinding.confirm.setText(confirmText);
 
         // Dismiss comes before the callback, so the listener can safely open another dialog.
         dialogBinding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onConfirm();
             }
         });
 
-        dialog = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(300f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(cancelAble)

@@ -11,27 +11,26 @@ import com.fensavo.app.freemen.widget.dialog.ApplicationDialog;
  */
 public class TimeChooseDialog {
 
-    private static ApplicationDialog dialog;
-
     /**
      * needSecond is handed to the picker to choose whether seconds can be picked.
      */
     public static void build(Activity activity, boolean needSecond, OnTimeChooseListener listener) {
         CTimeChooseDialogBinding dialogBinding = CTimeChooseDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         dialogBinding.timePicker.setNeedSecond(needSecond);
 
         // The time string is read from the picker at the moment confirm is pressed, not when the
         // dialog opens.
         dialogBinding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onChecked(dialogBinding.timePicker.getTime());
             }
         });
 
         // Built without an animation style, full width, and attached to the bottom.
-        dialog = new ApplicationDialog.Builder(activity)
+        holder[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)

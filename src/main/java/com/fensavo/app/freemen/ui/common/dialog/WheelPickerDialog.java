@@ -13,10 +13,9 @@ import java.util.List;
  */
 public class WheelPickerDialog {
 
-    private static ApplicationDialog dialog;
-
     public static void build(Activity activity, String title, int selectedPosition, List<String> data, OnDataChooseListener listener) {
         CWheelPickerDialogBinding dialogBinding = CWheelPickerDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         dialogBinding.title.setText(title);
 
@@ -28,13 +27,13 @@ public class WheelPickerDialog {
         // ["A","B","C"] and the wheel on 1, the listener gets (1, "B"). An empty list throws
         // IndexOutOfBoundsException on confirm.
         dialogBinding.confirm.setOnClickListener(v -> {
-            dialog.dismiss();
+            holder[0].dismiss();
             if (listener != null)
                 listener.onChecked(dialogBinding.wheelPicker.getCurrentItemPosition(), data.get(dialogBinding.wheelPicker.getCurrentItemPosition()));
         });
 
 
-        dialog = new ApplicationDialog.Builder(activity)
+        holder[0] = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)
