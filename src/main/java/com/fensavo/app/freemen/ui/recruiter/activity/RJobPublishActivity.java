@@ -349,7 +349,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
                     // The range comes from float concatenation. For example 1 and 3 show as
                     // "1.0~3.0", unlike the formatted numbers used when filling from a job or
                     // draft.
-                    skillLabelList.add(new SystemDict(getString(R.string.year_with_blank, workLengthLow + "~" + workLengthHigh)));
+                    skillLabelList.add(new SystemDict(getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(workLengthLow) + "~" + StringUtils.oneSitNumberFormat(workLengthHigh))));
                     if (requireSkillList != null) {
                         skillLabelList.addAll(requireSkillList);
                     }

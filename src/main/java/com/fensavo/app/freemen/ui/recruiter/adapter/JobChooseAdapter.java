@@ -28,8 +28,8 @@ public class JobChooseAdapter extends BaseQuickAdapter<RJob, BaseViewHolder> {
         holder.setText(R.id.jobName, item.getJobName());
         List<String> infoList = new ArrayList<>();
         // Each bound is formatted with year_with_blank on its own and joined with "~". The bounds
-        // are passed as they are, not through oneSitNumberFormat.
-        infoList.add(getContext().getString(R.string.year_with_blank, item.getExpLow()) + "~" + getContext().getString(R.string.year_with_blank, item.getExpHigh()));
+        // go through oneSitNumberFormat, so 3.0 shows as 3.
+        infoList.add(getContext().getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(item.getExpLow())) + "~" + getContext().getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(item.getExpHigh())));
         if (item.getEducationType() != null && item.getEducationType().size() > 0) {
             for (int i = 0; i < item.getEducationType().size(); i++) {
                 infoList.add(item.getEducationType().get(i).getItemText());
