@@ -54,6 +54,7 @@ public class JOfferActivity extends BaseActivity<JOfferActivityBinding, JOfferPr
     }
 
     private OfferAdapter offerAdapter;
+    private final Map<Integer, JOffer> readingOffers = new HashMap<>();
 
     private final List<JJobWant> jobWantList = new ArrayList<>();
     //职位标识,默认为0、全部职位
@@ -299,7 +300,11 @@ public class JOfferActivity extends BaseActivity<JOfferActivityBinding, JOfferPr
     @Override
     public void onReadOfferSuccess(int position) {
         EventBus.getDefault().post("event_name_refresh_statistics");
-        offerAdapter.getItem(position).setIsUserRead(1);
+        JOffer offer = readingOffers.remove(position);
+        if (offer == null || position >= offerAdapter.getData().size() || offerAdapter.getItem(position) != offer) {
+            return;
+        }
+        offer.setIsUserRead(1);
         offerAdapter.notifyItemChanged(position);
     }
 
@@ -307,6 +312,7 @@ public class JOfferActivity extends BaseActivity<JOfferActivityBinding, JOfferPr
         // Going back to page 1 and clearing the rows before the request lets results for a new
         // filter replace the old list instead of being appended to it.
         page = 1;
+        readingOffers.clear();
         offerAdapter.getData().clear();
         offerAdapter.notifyDataSetChanged();
         selectOffer();
@@ -345,6 +351,7 @@ public class JOfferActivity extends BaseActivity<JOfferActivityBinding, JOfferPr
         if (offerAdapter.getData().get(position).getIsUserRead() == 1) return;
         Map<String, Object> param = new HashMap<>();
         param.put("id", offerAdapter.getItem(position).getId());
+        readingOffers.put(position, offerAdapter.getItem(position));
         mPresenter.readOffer(param, position);
     }
 

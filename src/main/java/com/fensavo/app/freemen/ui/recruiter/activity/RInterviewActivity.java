@@ -44,6 +44,7 @@ public class RInterviewActivity extends BaseActivity<RInterviewActivityBinding, 
      */
     private int companyJobId, status = -1;
     private InterviewAdapter interviewAdapter;
+    private final Map<Integer, RInterviewJobSeeker> readingInterviews = new HashMap<>();
     private View emptyView;
 
     private int page = 1;
@@ -197,7 +198,11 @@ public class RInterviewActivity extends BaseActivity<RInterviewActivityBinding, 
         // Lets other screens refresh their counts once an item is read.
         EventBus.getDefault().post("event_name_refresh_statistics");
 
-        interviewAdapter.getItem(position).setIsCompanyRead(1);
+        RInterviewJobSeeker interview = readingInterviews.remove(position);
+        if (interview == null || position >= interviewAdapter.getData().size() || interviewAdapter.getItem(position) != interview) {
+            return;
+        }
+        interview.setIsCompanyRead(1);
         interviewAdapter.notifyItemChanged(position);
     }
 
@@ -206,6 +211,7 @@ public class RInterviewActivity extends BaseActivity<RInterviewActivityBinding, 
         // Resets the page and clears rows before the request, so every filter change or event
         // starts again from page 1.
         page = 1;
+        readingInterviews.clear();
         interviewAdapter.getData().clear();
         interviewAdapter.notifyDataSetChanged();
 
@@ -243,6 +249,7 @@ public class RInterviewActivity extends BaseActivity<RInterviewActivityBinding, 
 
         Map<String, Object> params = new HashMap<>();
         params.put("id", interviewAdapter.getItem(position).getId());
+        readingInterviews.put(position, interviewAdapter.getItem(position));
 
         mPresenter.readInterview(params, position);
     }
