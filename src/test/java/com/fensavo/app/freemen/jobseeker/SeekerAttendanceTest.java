@@ -120,8 +120,12 @@ public class SeekerAttendanceTest extends SeekerDealBase {
     @Test
     public void noClockOutsideTheRangeOrWithoutAPosition() throws Exception {
         Deal d = onJob("15");
-        System.setProperty("freemen.location", "39.9042,116.4074,北京市,北京市东城区东长安街1号");
+        System.setProperty("freemen.location", NEAR);
         JWorkAttendanceActivity screen = clockScreen();
+        // a fix outside the range after one inside it
+        System.setProperty("freemen.location", "39.9042,116.4074,北京市,北京市东城区东长安街1号");
+        onScreen(screen.findViewById(R.id.location1)).performClick();
+        idle(Duration.ofSeconds(3));
         assertEquals("不在考勤范围内：北京市东城区东长安街1号", text(screen, R.id.currentAddress1));
         onScreen(screen.findViewById(R.id.clockIn)).performClick();
         assertEquals("请重新定位", ShadowToast.getTextOfLatestToast());

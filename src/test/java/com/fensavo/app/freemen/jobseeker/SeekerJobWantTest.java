@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,23 @@ public class SeekerJobWantTest extends SeekerJobsTestBase {
         assertEquals(id, saved.get("id").getAsInt());
         assertEquals("Java架构师", saved.get("jobName").getAsString());
         assertEquals("Java架构师", ((TextView) row(list.findViewById(R.id.jobWantRv), 0).findViewById(R.id.jobName)).getText().toString());
+    }
+
+    /** On a device whose language writes decimal commas (German here), a want's salary still shows. */
+    @Test
+    public void wantOpensOnADeviceWritingDecimalCommas() throws Exception {
+        String token = seeker("15110000006", "求职己");
+        want(token, "Java开发", "拉萨", skill("Java"), 8500, 12000);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            JJobWantActivity list = open(JJobWantActivity.class, null);
+            click(row(list.findViewById(R.id.jobWantRv), 0));
+            JJobWantEditActivity edit = follow(list, JJobWantEditActivity.class);
+            assertEquals("8.5K-12K", ((TextView) edit.findViewById(R.id.salary)).getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -59,6 +60,17 @@ public class SeekerSessionTest extends AppTestBase {
         Robolectric.buildActivity(GuideActivity.class, guide).setup();
         assertEquals(welcome.getString(R.string.login_on_another_device),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void aSecondChatErrorLeavesBothDialogsClosable() throws Exception {
+        Intent error = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("extra_emchat_error", true);
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class, error).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        guide.newIntent(error); // the guide is a single task: the next error reaches it again
+        onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.confirm)).performClick();
+        onScreen(first.findViewById(R.id.confirm)).performClick();
+        assertFalse(first.isShowing());
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +164,17 @@ public class RecruiterAccountTest extends AppTestBase {
         assertStarted(bind, RMainActivity.class);
         JsonObject again = call("company/login/wx/callback", null, Map.of("code", "wx-code-1514-a2")).getAsJsonObject();
         assertEquals("15140000201", again.get("phone").getAsString());
+    }
+
+    // The register screen closed (e.g. turned) while the code is on its way takes the late answer.
+    @Test
+    public void registerScreenClosedBeforeTheCodeArrives() throws Exception {
+        ActivityController<RRegisterActivity> register = Robolectric.buildActivity(RRegisterActivity.class).setup();
+        type(register.get(), R.id.account, "15140000311");
+        click(register.get(), R.id.getCode);
+        register.pause().stop().destroy();
+        assertNotNull(code("15140000311"));
+        idle(Duration.ofSeconds(1));
     }
 
     // A3 (+ the login after it): register with the SMS code, then the first login leads to the HR profile.

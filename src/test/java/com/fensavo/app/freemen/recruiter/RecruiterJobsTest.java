@@ -283,6 +283,10 @@ public class RecruiterJobsTest extends RecruiterSteps {
         publish(token, "丙岗位");
         RJobManageActivity manage = start(RJobManageActivity.class);
         assertEquals(List.of("丙岗位", "乙岗位", "甲岗位"), names(manage));
+        click(manage, R.id.publishJob);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.regular));
+        // a new job goes above the top one
+        assertEquals(4, shadowOf(manage).getNextStartedActivity().getIntExtra("extra_order_number", 0));
 
         RecyclerView list = manage.findViewById(R.id.jobRv);
         row(list, 0);
@@ -346,6 +350,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         RecyclerView rows = set.findViewById(R.id.jobLevelRv);
         click(row(rows, 0).findViewById(R.id.addGreeting));
         click(row(rows, 1).findViewById(R.id.addGreeting));
+        ((TextView) row(rows, 1).findViewById(R.id.salary)).setText("."); // no number yet: no amount
         ((TextView) row(rows, 0).findViewById(R.id.jobLevelName)).setText("初级");
         ((TextView) row(rows, 0).findViewById(R.id.salary)).setText("5000");
         ((TextView) row(rows, 0).findViewById(R.id.content)).setText("带领新人完成日常工作");

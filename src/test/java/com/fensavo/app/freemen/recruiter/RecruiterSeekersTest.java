@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -385,6 +386,24 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         idle(Duration.ofSeconds(1));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(resume).getNextStartedActivity());
+    }
+
+    /** An export that can't be written (the want's name holds a "/") says so and closes the loading dialog. */
+    @Test
+    public void s12FailedExportSaysSo() throws Exception {
+        Seeker seeker = seekerWithWant("15160001251", "卫斜杠", "测绘/制图", "本科", null);
+        String hr = recruiter("15160001250", "钱招聘", "第16号量子测绘有限公司T");
+        handshake(seeker, publish(hr, "测绘制图岗", 2, null));
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RJobSeekerActivity resume = resumeFromHome();
+        onScreen(resume.findViewById(R.id.share)).performClick();
+        idle(Duration.ofMillis(200));
+        onScreen(dialog(R.id.saveImage).findViewById(R.id.saveExcel)).performClick();
+        for (int k = 0; k < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("表格简历"); k++) {
+            idle(Duration.ofMillis(200));
+        }
+        assertEquals("表格简历已下载出错！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
