@@ -41,7 +41,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 18, the shared pickers and confirm dialogs of ui/common/dialog that no other test drives, each opened by a
+ * The shared pickers and confirm dialogs of ui/common/dialog that no other test drives, each opened by a
  * screen that uses it: it shows, takes the user's pick and hands it back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

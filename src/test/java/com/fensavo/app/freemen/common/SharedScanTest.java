@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 18, scanning a QR code from the album (ScanActivity, from both sides' My tab): the picture is decoded as
+ * Scanning a QR code from the album (ScanActivity, from both sides' My tab): the picture is decoded as
  * the device decodes it (real pixels, hence native graphics) and its text is sorted as the screen sorts it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 18, the shared screens: choosing a city, skill labels for a company user, the image previews, a place on
+ * The shared screens: choosing a city, skill labels for a company user, the image previews, a place on
  * the map and a recruiter playing a seeker's video resume.
  */
 @RunWith(RobolectricTestRunner.class)

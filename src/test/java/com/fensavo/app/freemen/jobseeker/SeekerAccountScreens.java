@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driving the job-seeker screens of issue 9's tests: open, type, tap, wait for the server's answer. */
+/** Driving the job-seeker screens for the account tests: open, type, tap, wait for the server's answer. */
 abstract class SeekerAccountScreens extends AppTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recruiter account jobs of issue 14: login, registration, password and phone, profile, logout, web login, push. */
+/** Recruiter account jobs: login, registration, password and phone, profile, logout, web login, push. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterAccountTest extends AppTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, company jobs: verification (C1), the transfer check (C2), basic information (C3), the freemen service (C4). */
+/** Company jobs: verification, the transfer check, basic information, the freemen service. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterCompanyTest extends RecruiterSteps {
 

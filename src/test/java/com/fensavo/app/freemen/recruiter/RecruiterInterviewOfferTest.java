@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import freemen.server.Company16;
+import freemen.server.CompanyCardsAndReports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * seeker's side answers through the server's seeker paths.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterInterviewOfferTest extends Recruiter16Base {
+public class RecruiterInterviewOfferTest extends RecruiterDealBase {
 
     private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
 
@@ -141,7 +141,7 @@ public class RecruiterInterviewOfferTest extends Recruiter16Base {
         String hr = recruiter("15160002100", "钱招聘", "第16号量子测绘有限公司N");
         int job = publish(hr, "子测绘师岗", 2, null);
         handshake(seeker, job);
-        Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 0, 1);
+        CompanyCardsAndReports.giveCards(server, UserUtils.getInstance().getCompanyId(), 0, 1);
 
         RJobSeekerActivity resume = resumeFromHome();
         onScreen(resume.findViewById(R.id.interviewInvite)).performClick();

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs: publish (J1), edit (J2), browse (J3), reorder (J4), shelve and delete (J5), job levels (J6), and the form's sub-screens. */
+/** Jobs: publish, edit, browse, reorder, shelve and delete, job levels, and the form's sub-screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterJobsTest extends RecruiterSteps {
 

@@ -43,7 +43,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 
-import static com.fensavo.app.freemen.recruiter.Recruiter16Base.m;
+import static com.fensavo.app.freemen.recruiter.RecruiterDealBase.m;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M1, M2, M4-M6: the message tab, system notices, chatting with a job seeker, asking for contacts, common phrases. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterMessagesTest extends Recruiter17Steps {
+public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
 
     /** A recruiter of a company with a regular job, and a job seeker whose want it is. */
     private static final class Talk {
-        Recruiter16Base.Seeker seeker;
+        RecruiterDealBase.Seeker seeker;
         String hr;
         int hrId, job;
         final String jobName;
@@ -68,10 +68,10 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
     /** n: two digits making the phones (15170 n 0000 and 01) and the company unique. */
     private static Talk talk(String n, String seekerName) throws Exception {
         Talk t = new Talk("第17岗位" + n);
-        t.seeker = Recruiter16Base.seekerWithWant("151700" + n + "001", seekerName, "理货员", "本科", null);
+        t.seeker = RecruiterDealBase.seekerWithWant("151700" + n + "001", seekerName, "理货员", "本科", null);
         t.hr = recruiter("151700" + n + "000", "周经理", "第17消息科技有限公司" + n);
         t.hrId = UserUtils.getInstance().getUserId();
-        t.job = Recruiter16Base.publish(t.hr, t.jobName, 2, null);
+        t.job = RecruiterDealBase.publish(t.hr, t.jobName, 2, null);
         return t;
     }
 
@@ -129,9 +129,9 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
     /** Long-presses the row's message and taps an entry of the menu that opens. */
     private static void operate(Activity screen, RecyclerView list, int position, String entry) throws Exception {
-        onScreen(Recruiter16Base.row(list, position, R.id.message_content)).performLongClick();
+        onScreen(RecruiterDealBase.row(list, position, R.id.message_content)).performLongClick();
         idle(Duration.ofMillis(300));
-        click((View) Recruiter16Base.findText(screen.getWindow().getDecorView(), entry).getParent());
+        click((View) RecruiterDealBase.findText(screen.getWindow().getDecorView(), entry).getParent());
     }
 
     /** Opens the notice types under the title and picks one (its place in the menu). */
@@ -142,7 +142,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
     @Test
     public void m1TheMessageTab() throws Exception {
-        Recruiter16Base.Seeker other = Recruiter16Base.seekerWithWant("15170002102", "卫小沟", "理货员", "本科", null);
+        RecruiterDealBase.Seeker other = RecruiterDealBase.seekerWithWant("15170002102", "卫小沟", "理货员", "本科", null);
         Talk first = talk("21", "褚小聊");
         Talk second = new Talk(first.jobName);
         second.seeker = other;
@@ -154,7 +154,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
         grantAll();
         grant(android.Manifest.permission.RECORD_AUDIO);
-        RMainActivity main = Recruiter16Base.home();
+        RMainActivity main = RecruiterDealBase.home();
         click(main, R.id.message_view);
         idle(Duration.ofSeconds(1));
         RecyclerView rows = main.findViewById(R.id.conversationRv);
@@ -177,18 +177,18 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(seekerAccount(first));
         onScreen(row(rows, 1)).performLongClick();
-        click(Recruiter16Base.findText(main.getWindow().getDecorView(), text(R.string.mark_read)));
+        click(RecruiterDealBase.findText(main.getWindow().getDecorView(), text(R.string.mark_read)));
         assertEquals(0, conversation.getUnreadMsgCount());
         onScreen(row(rows, 1)).performLongClick();
-        click(Recruiter16Base.findText(main.getWindow().getDecorView(), text(R.string.mark_unread)));
+        click(RecruiterDealBase.findText(main.getWindow().getDecorView(), text(R.string.mark_unread)));
         assertEquals(1, conversation.getUnreadMsgCount());
         onScreen(row(rows, 2)).performLongClick();
-        click(Recruiter16Base.findText(main.getWindow().getDecorView(), "删除"));
+        click(RecruiterDealBase.findText(main.getWindow().getDecorView(), "删除"));
         assertNull(EMClient.getInstance().chatManager().getConversation(seekerAccount(second)));
         assertEquals(1, adapter.getData().size());
 
         click(row(rows, 1));
-        Intent chat = Recruiter16Base.next(main, RChatActivity.class);
+        Intent chat = RecruiterDealBase.next(main, RChatActivity.class);
         assertEquals(seekerAccount(first), chat.getStringExtra(RChatActivity.EXTRA_USERNAME));
         assertEquals("褚小聊", chat.getStringExtra(RChatActivity.EXTRA_NICKNAME));
         assertEquals(first.seeker.wantId, chat.getIntExtra(RChatActivity.EXTRA_USER_JOB_ID, 0));
@@ -220,7 +220,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         say(t, "您好");
         RChatActivity chat = chat(t);
         RecyclerView messages = chat.findViewById(R.id.chatMessageRv);
-        assertEquals("您好", shown(Recruiter16Base.row(messages, 0, R.id.message_content), R.id.message_content));
+        assertEquals("您好", shown(RecruiterDealBase.row(messages, 0, R.id.message_content), R.id.message_content));
 
         ((EditText) chat.findViewById(R.id.chat_input)).setText("欢迎，明天来面试吧");
         click(chat, R.id.send);
@@ -231,7 +231,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
         click(chat, R.id.greetings);
         click(chat, R.id.addGreeting);
-        Dialog phrase = Recruiter16Base.dialog(R.id.content);
+        Dialog phrase = RecruiterDealBase.dialog(R.id.content);
         click(phrase.findViewById(R.id.confirm));
         assertEquals(text(R.string.please_enter_greeting_content), ShadowToast.getTextOfLatestToast());
         ((EditText) phrase.findViewById(R.id.content)).setText("您好，方便聊聊吗");
@@ -250,7 +250,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
 
         click(chat, R.id.moreExpand);
         click(row(chat.findViewById(R.id.chatMenuRv), 3));
-        Intent invite = Recruiter16Base.next(chat, RInterviewSingleActivity.class);
+        Intent invite = RecruiterDealBase.next(chat, RInterviewSingleActivity.class);
         assertEquals(t.seeker.wantId, invite.getIntExtra("extra_user_job_id", 0));
 
         List<EMMessage> read = seekerReads(t);
@@ -285,7 +285,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         click(row(menu, 2));
         pickAddress(chat, "人民广场", "3楼");
         RecyclerView messages = chat.findViewById(R.id.chatMessageRv);
-        click(Recruiter16Base.row(messages, 3, R.id.message_content));
+        click(RecruiterDealBase.row(messages, 3, R.id.message_content));
         MapActivity map = next(chat, MapActivity.class);
         Marker marker = ((MapView) map.findViewById(R.id.mapView)).getMap().getMapScreenMarkers().get(0);
         assertEquals(31.2304, marker.getPosition().latitude, 0.001);
@@ -316,7 +316,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         agree.addBody(new EMCustomMessageBody("tech_agree_get_wechat"));
         EMClient.getInstance().chatManager().sendMessage(fromSeeker(t, agree));
         idle(Duration.ofSeconds(1));
-        Dialog shown = Recruiter16Base.dialog(R.id.title);
+        Dialog shown = RecruiterDealBase.dialog(R.id.title);
         assertEquals(text(R.string.wechat_account), ((TextView) shown.findViewById(R.id.title)).getText().toString());
         assertEquals("hanwx2017", ((TextView) shown.findViewById(R.id.content)).getText().toString());
         click(shown.findViewById(R.id.confirm));
@@ -328,7 +328,7 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
                 "content", "15170002601"));
         click(chat, R.id.getPhone);
         idle(Duration.ofSeconds(1));
-        assertEquals("15170002601", ((TextView) Recruiter16Base.dialog(R.id.title).findViewById(R.id.content)).getText().toString());
+        assertEquals("15170002601", ((TextView) RecruiterDealBase.dialog(R.id.title).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
@@ -357,8 +357,8 @@ public class RecruiterMessagesTest extends Recruiter17Steps {
         assertEquals("请问什么时候方便面试", saved.get(1).getAsJsonObject().get("content").getAsString());
 
         click(row(rows, 0).findViewById(R.id.delete));
-        assertEquals(text(R.string.confirm_delete_this_common_words), Recruiter16Base.dialogText());
-        Recruiter16Base.answerDialog(true);
+        assertEquals(text(R.string.confirm_delete_this_common_words), RecruiterDealBase.dialogText());
+        RecruiterDealBase.answerDialog(true);
         assertEquals(text(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         saved = call("company/phrase/list", hr, null).getAsJsonArray();
         assertEquals(1, saved.size());

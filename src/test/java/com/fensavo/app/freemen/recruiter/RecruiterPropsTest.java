@@ -31,8 +31,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import freemen.server.Company16;
-import freemen.server.Company17;
+import freemen.server.CompanyCardsAndReports;
+import freemen.server.CompanyOrdersAndRecords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** P1-P5: the recruiter's prop cards, buying a meal (the pay ends unpaid), a custom meal, purchases, pending SMS. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterPropsTest extends Recruiter17Steps {
+public class RecruiterPropsTest extends RecruiterIsolatedSteps {
 
     private RPropActivity props(Intent intent) throws Exception {
         return start(intent);
@@ -55,7 +55,7 @@ public class RecruiterPropsTest extends Recruiter17Steps {
     private static void buy(RPropActivity props, int meal, int payment) throws Exception {
         click(row(props.findViewById(R.id.propMealRv), meal));
         click(props, R.id.buy);
-        Dialog dialog = Recruiter16Base.dialog(R.id.aliPayView);
+        Dialog dialog = RecruiterDealBase.dialog(R.id.aliPayView);
         click(dialog.findViewById(payment));
         click(dialog.findViewById(R.id.confirm));
         idle(Duration.ofSeconds(1));
@@ -64,21 +64,21 @@ public class RecruiterPropsTest extends Recruiter17Steps {
     @Test
     public void p1MyCardsAndTheirMeals() throws Exception {
         recruiter("15170000100", "卫道具", "第17道具一科技有限公司");
-        Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 3, 7);
+        CompanyCardsAndReports.giveCards(server, UserUtils.getInstance().getCompanyId(), 3, 7);
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
         assertEquals("3", shown(props, R.id.chatCardNumber));
         assertEquals("7", shown(props, R.id.smsCardNumber));
         assertEquals("第17道具一科技有限公司", shown(props, R.id.companyName));
         RecyclerView meals = props.findViewById(R.id.propMealRv);
-        assertEquals("10张聊天卡", ((TextView) Recruiter16Base.row(meals, 0, R.id.title)).getText().toString());
+        assertEquals("10张聊天卡", ((TextView) RecruiterDealBase.row(meals, 0, R.id.title)).getText().toString());
         assertEquals(3, meals.getAdapter().getItemCount());
         click(props, R.id.buy);
         assertEquals(text(R.string.please_choose_prop_meal), ShadowToast.getTextOfLatestToast());
 
         click(props, R.id.smsCardView);
         assertEquals(text(R.string.sms_card_desc), shown(props, R.id.ruleDesc));
-        assertEquals("50条短信", ((TextView) Recruiter16Base.row(meals, 0, R.id.title)).getText().toString());
-        assertEquals("10", ((TextView) Recruiter16Base.row(meals, 0, R.id.money)).getText().toString());
+        assertEquals("50条短信", ((TextView) RecruiterDealBase.row(meals, 0, R.id.title)).getText().toString());
+        assertEquals("10", ((TextView) RecruiterDealBase.row(meals, 0, R.id.money)).getText().toString());
         int visibility = props.findViewById(R.id.ruleDesc).getVisibility();
         click(props, R.id.statusView);
         assertTrue(visibility != props.findViewById(R.id.ruleDesc).getVisibility());
@@ -91,9 +91,9 @@ public class RecruiterPropsTest extends Recruiter17Steps {
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
         click(row(props.findViewById(R.id.propMealRv), 1));
         click(props, R.id.buy);
-        click(Recruiter16Base.dialog(R.id.aliPayView).findViewById(R.id.confirm));
+        click(RecruiterDealBase.dialog(R.id.aliPayView).findViewById(R.id.confirm));
         assertEquals(text(R.string.please_choose_payment), ShadowToast.getTextOfLatestToast());
-        Recruiter16Base.dialog(R.id.aliPayView).dismiss();
+        RecruiterDealBase.dialog(R.id.aliPayView).dismiss();
 
         buy(props, 1, R.id.aliPayView);
         assertEquals(text(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class RecruiterPropsTest extends Recruiter17Steps {
         assertNull(shadowOf(props).getNextStartedActivity());
         assertEquals("0", shown(props, R.id.chatCardNumber));
 
-        List<JsonObject> orders = Company17.orders(server, companyId);
+        List<JsonObject> orders = CompanyOrdersAndRecords.orders(server, companyId);
         assertEquals(2, orders.size());
         assertEquals("alipay", orders.get(0).get("channel").getAsString());
         assertEquals(50, orders.get(0).get("count").getAsInt());
@@ -137,13 +137,13 @@ public class RecruiterPropsTest extends Recruiter17Steps {
         int companyId = UserUtils.getInstance().getCompanyId();
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
         buy(props, 2, R.id.aliPayView);
-        onScreen(Recruiter16Base.findText(props.getWindow().getDecorView(), text(R.string.buy_record))).performClick();
+        onScreen(RecruiterDealBase.findText(props.getWindow().getDecorView(), text(R.string.buy_record))).performClick();
         RPropBuyRecordActivity unpaid = next(props, RPropBuyRecordActivity.class);
         RecyclerView rows = unpaid.findViewById(R.id.propBuyRecordRv);
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertEquals("暂无数据", shown(row(rows, 0), R.id.empty_text));
 
-        Company17.lastOrderPaid(server, companyId, LocalDate.now() + " 10:20:30");
+        CompanyOrdersAndRecords.lastOrderPaid(server, companyId, LocalDate.now() + " 10:20:30");
         RPropBuyRecordActivity records = start(new Intent(app(), RPropBuyRecordActivity.class));
         View row = row(records.findViewById(R.id.propBuyRecordRv), 0);
         assertEquals("卫道具", shown(row, R.id.displayName));
@@ -155,11 +155,11 @@ public class RecruiterPropsTest extends Recruiter17Steps {
 
     @Test
     public void p5TheWaitingInterviewSmsGoOutOnceSmsCardsAreThere() throws Exception {
-        Recruiter16Base.Seeker seeker = Recruiter16Base.seekerWithWant("15170000501", "蒋短信", "仓库管理员", "本科", null);
+        RecruiterDealBase.Seeker seeker = RecruiterDealBase.seekerWithWant("15170000501", "蒋短信", "仓库管理员", "本科", null);
         String hr = recruiter("15170000500", "卫道具", "第17道具五科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
-        int job = Recruiter16Base.publish(hr, "仓库管理员", 2, null);
-        int interview = call("company/interview/send", hr, Recruiter16Base.m("companyJobId", job, "interviewType", 2,
+        int job = RecruiterDealBase.publish(hr, "仓库管理员", 2, null);
+        int interview = call("company/interview/send", hr, RecruiterDealBase.m("companyJobId", job, "interviewType", 2,
                 "userId", seeker.userId, "userJobId", seeker.wantId, "interviewContact", "卫道具",
                 "interviewDate", LocalDate.now().plusDays(1) + " 10:00:00", "interviewPhone", "15170000500"))
                 .getAsJsonObject().get("id").getAsInt();
@@ -168,21 +168,21 @@ public class RecruiterPropsTest extends Recruiter17Steps {
                 .putExtra("extra_sms_ids", ids));
 
         // WeChat answers that the SMS cards were paid; the cards are the company's (given here by the test).
-        Company16.giveCards(server, companyId, 0, 2);
+        CompanyCardsAndReports.giveCards(server, companyId, 0, 2);
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         idle(Duration.ofSeconds(1));
-        assertEquals(text(R.string.sms_card_recharge_success_and_send_sms), Recruiter16Base.dialogText());
-        Recruiter16Base.answerDialog(true);
+        assertEquals(text(R.string.sms_card_recharge_success_and_send_sms), RecruiterDealBase.dialogText());
+        RecruiterDealBase.answerDialog(true);
         assertEquals(text(R.string.sms_send_success), ShadowToast.getTextOfLatestToast());
         assertEquals("1", shown(props, R.id.smsCardNumber));
         assertEquals(1, call("company/user/getInfo", hr, null).getAsJsonObject().getAsJsonObject("company").get("messageCount").getAsInt());
 
-        Company16.giveCards(server, companyId, 0, 0);
+        CompanyCardsAndReports.giveCards(server, companyId, 0, 0);
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         idle(Duration.ofSeconds(1));
-        Recruiter16Base.answerDialog(true);
+        RecruiterDealBase.answerDialog(true);
         assertEquals(text(R.string.sms_card_not_enough_tip), ShadowToast.getTextOfLatestToast());
     }
 

@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import freemen.server.Company16;
+import freemen.server.CompanyCardsAndReports;
 import xyz.doikki.videoplayer.player.VideoView;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
  * resumes, collecting, the recycle bin, saving and sharing a resume, reporting, and opening a chat.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterSeekersTest extends Recruiter16Base {
+public class RecruiterSeekersTest extends RecruiterDealBase {
 
     @After
     public void clearLocation() {
@@ -432,7 +432,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         onScreen(report.findViewById(R.id.submit)).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals(report.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
-        JsonObject sent = Company16.lastReport(server, hrId);
+        JsonObject sent = CompanyCardsAndReports.lastReport(server, hrId);
         assertEquals("简历信息与本人不符", sent.get("warnContent").getAsString());
         assertEquals(seeker.wantId, sent.get("userJobId").getAsInt());
     }
@@ -463,7 +463,7 @@ public class RecruiterSeekersTest extends Recruiter16Base {
         answerDialog(true);
         next(paid, RPropActivity.class);
 
-        Company16.giveCards(server, UserUtils.getInstance().getCompanyId(), 1, 0);
+        CompanyCardsAndReports.giveCards(server, UserUtils.getInstance().getCompanyId(), 1, 0);
         Thread.sleep(600);
         onScreen(paid.findViewById(R.id.interviewCheck)).performClick();
         idle(Duration.ofSeconds(1));

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import freemen.server.Company17;
+import freemen.server.CompanyOrdersAndRecords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +57,7 @@ public class RecruiterSettingsTest extends RecruiterSteps {
         click(settings, R.id.userAgreement);
         WebViewActivity agreement = next(settings, WebViewActivity.class);
         assertTrue(shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/UserAgreement.html"));
-        assertNotNull(Recruiter16Base.findText(agreement.getWindow().getDecorView(), text(R.string.user_agreement)));
+        assertNotNull(RecruiterDealBase.findText(agreement.getWindow().getDecorView(), text(R.string.user_agreement)));
         click(settings, R.id.privateAgreement);
         WebViewActivity privacy = next(settings, WebViewActivity.class);
         assertTrue(shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/PrivacyPolicy.html"));
@@ -76,7 +76,7 @@ public class RecruiterSettingsTest extends RecruiterSteps {
         click(about, R.id.rating);
         assertEquals("未检测到应用市场", ShadowToast.getTextOfLatestToast());
         click(about, R.id.feedback);
-        Recruiter16Base.next(about, RFeedbackActivity.class);
+        RecruiterDealBase.next(about, RFeedbackActivity.class);
     }
 
     @Test
@@ -113,9 +113,9 @@ public class RecruiterSettingsTest extends RecruiterSteps {
         idle(Duration.ofSeconds(2));
         assertEquals(text(R.string.thanks_for_your_feedback), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
-        JsonObject sent = Company17.lastFeedback(server, "company", UserUtils.getInstance().getUserId());
+        JsonObject sent = CompanyOrdersAndRecords.lastFeedback(server, "company", UserUtils.getInstance().getUserId());
         assertEquals("职位列表页面偶尔显示空白", sent.get("content").getAsString());
-        assertEquals(Recruiter16Base.dictId(UserUtils.getInstance().getToken(), "feedback_type", "页面问题"),
+        assertEquals(RecruiterDealBase.dictId(UserUtils.getInstance().getToken(), "feedback_type", "页面问题"),
                 sent.get("feedbackType").getAsString());
         assertEquals(1, sent.get("images").getAsString().split(",").length);
     }

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the recruiter tests of issue 15 share: following the screens a screen starts, and handing results back. */
+/** Steps the recruiter tests share: following the screens a screen starts, and handing results back. */
 abstract class RecruiterSteps extends AppTestBase {
 
     static final String LOCATION = "31.2304,121.4737,上海市,上海市黄浦区人民大道200号";

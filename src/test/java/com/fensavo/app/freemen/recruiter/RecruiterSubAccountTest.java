@@ -37,7 +37,7 @@ import static com.fensavo.app.freemen.recruiter.RecruiterAccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Sub-accounts of issue 14: add, edit, log in as one, delete (A12); hand the admin role over (A13). */
+/** Sub-accounts: add, edit, log in as one, delete; hand the admin role over. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterSubAccountTest extends AppTestBase {
 

@@ -33,22 +33,22 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-import freemen.server.Company17;
+import freemen.server.CompanyOrdersAndRecords;
 
-import static com.fensavo.app.freemen.recruiter.Recruiter16Base.m;
+import static com.fensavo.app.freemen.recruiter.RecruiterDealBase.m;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** W1-W6 and M3: clock-in rules, the workers on the job (browse, read, warn, rate, extend, end), a term-ending notice. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruiterWorkersTest extends Recruiter17Steps {
+public class RecruiterWorkersTest extends RecruiterIsolatedSteps {
 
     private static final String TODAY = LocalDate.now().toString();
     /** A freemen job of the company (its clock-in rules set before) with one job level; returns the job's id. */
     private static int freemenJob(String hr, String jobName) throws Exception {
         callWith("company/job/saveJobLevel", hr, List.of(m("rankName", "理货员", "money", 8000, "description", "入库理货", "type", 1)));
         int level = call("company/job/getJobLevelList", hr, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
-        return Recruiter16Base.publish(hr, jobName, 1, String.valueOf(level));
+        return RecruiterDealBase.publish(hr, jobName, 1, String.valueOf(level));
     }
 
     private static void rules(String hr) throws Exception {
@@ -58,7 +58,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
     }
 
     /** The seeker accepts the job's offer, joining today: a worker of the company. Returns the work record's id. */
-    private static int hire(String hr, int job, Recruiter16Base.Seeker seeker) throws Exception {
+    private static int hire(String hr, int job, RecruiterDealBase.Seeker seeker) throws Exception {
         int level = call("company/job/getJobLevelList", hr, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
         call("company/offer/send", hr, m("address", "上海市黄浦区人民大道200号", "addressExt", "3楼", "companyBuild", "人民大厦",
                 "lat", 31.2304, "lng", 121.4737, "companyJobId", job, "userJobId", seeker.wantId, "jobLevelId", level,
@@ -70,7 +70,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
     }
 
     /** The seeker's work record as the company's list shows it. */
-    private static JsonObject work(String hr, Recruiter16Base.Seeker seeker) throws Exception {
+    private static JsonObject work(String hr, RecruiterDealBase.Seeker seeker) throws Exception {
         for (JsonElement work : call("company/work/list?pageNo=1&pageSize=100", hr, null).getAsJsonArray()) {
             if (work.getAsJsonObject().get("userId").getAsInt() == seeker.userId) {
                 return work.getAsJsonObject();
@@ -80,7 +80,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
     }
 
     /** The newest notice the seeker got. */
-    private static JsonObject lastNotice(Recruiter16Base.Seeker seeker) throws Exception {
+    private static JsonObject lastNotice(RecruiterDealBase.Seeker seeker) throws Exception {
         return call("user/message/list?pageNo=1&pageSize=1", seeker.token, null).getAsJsonArray().get(0).getAsJsonObject();
     }
 
@@ -95,7 +95,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
     /** Picks hour and minute in the time dialog the view opens. */
     private static void pickTime(Activity screen, int id, int hour, int minute) throws Exception {
         click(screen, id);
-        Dialog dialog = Recruiter16Base.dialog(R.id.timePicker);
+        Dialog dialog = RecruiterDealBase.dialog(R.id.timePicker);
         ((WheelPicker) dialog.findViewById(R.id.hour_picker)).setSelectedItemPosition(hour, false);
         ((WheelPicker) dialog.findViewById(R.id.minute_picker)).setSelectedItemPosition(minute, false);
         click(dialog.findViewById(R.id.confirm));
@@ -104,7 +104,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
     /** Fills the delay screen (a date a year on, the first reason, a text) and submits it; returns the date. */
     private static String delay(RJobSeekerDelayActivity screen) throws Exception {
         click(screen, R.id.delayDate);
-        Dialog dialog = Recruiter16Base.dialog(R.id.datePicker);
+        Dialog dialog = RecruiterDealBase.dialog(R.id.datePicker);
         WheelPicker year = dialog.findViewById(R.id.year_picker);
         year.setSelectedItemPosition(year.getCurrentItemPosition() + 1, false);
         click(dialog.findViewById(R.id.confirm));
@@ -118,7 +118,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
     @Test
     public void w1SetTheClockInRulesTheWorkersClockScreenUses() throws Exception {
-        Recruiter16Base.Seeker worker = Recruiter16Base.seekerWithWant("15170001101", "郑打卡", "理货员", "本科", null);
+        RecruiterDealBase.Seeker worker = RecruiterDealBase.seekerWithWant("15170001101", "郑打卡", "理货员", "本科", null);
         String hr = recruiter("15170001100", "周经理", "第17考勤一科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
         server.openFreemen(companyId);
@@ -161,20 +161,20 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
     @Test
     public void w2w3BrowseFilterReadAndWarnWorkers() throws Exception {
-        Recruiter16Base.Seeker staying = Recruiter16Base.seekerWithWant("15170001201", "钱在职", "理货员", "本科", null);
-        Recruiter16Base.Seeker left = Recruiter16Base.seekerWithWant("15170001202", "孙离职", "理货员", "本科", null);
+        RecruiterDealBase.Seeker staying = RecruiterDealBase.seekerWithWant("15170001201", "钱在职", "理货员", "本科", null);
+        RecruiterDealBase.Seeker left = RecruiterDealBase.seekerWithWant("15170001202", "孙离职", "理货员", "本科", null);
         String hr = recruiter("15170001200", "周经理", "第17在职一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
         rules(hr);
         int job = freemenJob(hr, "第17在职理货员");
         int stayingWork = hire(hr, job, staying);
         int leftWork = hire(hr, job, left);
-        call("company/work/quit", hr, m("reasons", Recruiter16Base.dictId(hr, "company_quite_reasons", "项目结束"),
+        call("company/work/quit", hr, m("reasons", RecruiterDealBase.dictId(hr, "company_quite_reasons", "项目结束"),
                 "reasonDescription", "项目结束", "userWorkIds", String.valueOf(leftWork)));
 
         RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
-        assertEquals(List.of("孙离职", "钱在职"), Recruiter16Base.names(rows));
+        assertEquals(List.of("孙离职", "钱在职"), RecruiterDealBase.names(rows));
         assertEquals("工作时间：" + TODAY + "~2030-12-31", shown(row(rows, 1), R.id.workTime));
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.readPoint).getVisibility());
         click(row(rows, 1));
@@ -182,19 +182,19 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.readPoint).getVisibility());
 
         click(list, R.id.statusView);
-        click(Recruiter16Base.findText(list.getWindow().getDecorView(), "已离职"));
-        assertEquals(List.of("孙离职"), Recruiter16Base.names(rows));
+        click(RecruiterDealBase.findText(list.getWindow().getDecorView(), "已离职"));
+        assertEquals(List.of("孙离职"), RecruiterDealBase.names(rows));
         onScreen(row(rows, 0)).performLongClick();
         assertEquals(text(R.string.had_exist), ShadowToast.getTextOfLatestToast());
         click(list, R.id.statusView);
-        click(Recruiter16Base.findText(list.getWindow().getDecorView(), "在职"));
-        assertEquals(List.of("钱在职"), Recruiter16Base.names(rows));
+        click(RecruiterDealBase.findText(list.getWindow().getDecorView(), "在职"));
+        assertEquals(List.of("钱在职"), RecruiterDealBase.names(rows));
 
         onScreen(row(rows, 0)).performLongClick();
         idle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.operateView).getVisibility());
         click(row(rows, 0).findViewById(R.id.warning));
-        Dialog warning = Recruiter16Base.dialog(R.id.content);
+        Dialog warning = RecruiterDealBase.dialog(R.id.content);
         click(warning.findViewById(R.id.confirm));
         assertEquals(text(R.string.please_enter_warning_reason), ShadowToast.getTextOfLatestToast());
         ((EditText) warning.findViewById(R.id.content)).setText("本周三次迟到");
@@ -209,12 +209,12 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
     @Test
     public void w4RateAWorkerWhoLeft() throws Exception {
-        Recruiter16Base.Seeker left = Recruiter16Base.seekerWithWant("15170001401", "冯评价", "理货员", "本科", null);
+        RecruiterDealBase.Seeker left = RecruiterDealBase.seekerWithWant("15170001401", "冯评价", "理货员", "本科", null);
         String hr = recruiter("15170001400", "周经理", "第17评价一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
         rules(hr);
         int work = hire(hr, freemenJob(hr, "第17评价理货员"), left);
-        call("company/work/quit", hr, m("reasons", Recruiter16Base.dictId(hr, "company_quite_reasons", "项目结束"),
+        call("company/work/quit", hr, m("reasons", RecruiterDealBase.dictId(hr, "company_quite_reasons", "项目结束"),
                 "reasonDescription", "项目结束", "userWorkIds", String.valueOf(work)));
 
         RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
@@ -226,7 +226,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
         assertEquals("请评价准时出勤", ShadowToast.getTextOfLatestToast());
         RecyclerView items = comment.findViewById(R.id.commentProjectRv);
         for (int k = 0; k < 5; k++) {
-            onScreen(Recruiter16Base.row(items, k, k == 4 ? R.id.angryView : R.id.happyView)).performClick();
+            onScreen(RecruiterDealBase.row(items, k, k == 4 ? R.id.angryView : R.id.happyView)).performClick();
         }
         click(comment, R.id.submit);
         idle(Duration.ofSeconds(1));
@@ -238,8 +238,8 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
     @Test
     public void w5w6ExtendOneWorkerAndEndAnother() throws Exception {
-        Recruiter16Base.Seeker extended = Recruiter16Base.seekerWithWant("15170001501", "吴延期", "理货员", "本科", null);
-        Recruiter16Base.Seeker ended = Recruiter16Base.seekerWithWant("15170001502", "郑离开", "理货员", "本科", null);
+        RecruiterDealBase.Seeker extended = RecruiterDealBase.seekerWithWant("15170001501", "吴延期", "理货员", "本科", null);
+        RecruiterDealBase.Seeker ended = RecruiterDealBase.seekerWithWant("15170001502", "郑离开", "理货员", "本科", null);
         String hr = recruiter("15170001500", "周经理", "第17延期一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
         rules(hr);
@@ -249,7 +249,7 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
         RJobSeekerWorkActivity list = start(RJobSeekerWorkActivity.class);
         RecyclerView rows = list.findViewById(R.id.jobSeekerRv);
-        assertEquals(List.of("郑离开", "吴延期"), Recruiter16Base.names(rows));
+        assertEquals(List.of("郑离开", "吴延期"), RecruiterDealBase.names(rows));
         onScreen(row(rows, 1)).performLongClick();
         click(row(rows, 1).findViewById(R.id.delay));
         RJobSeekerDelayActivity delay = next(list, RJobSeekerDelayActivity.class);
@@ -280,12 +280,12 @@ public class RecruiterWorkersTest extends Recruiter17Steps {
 
     @Test
     public void m3ExtendWorkersFromATermEndingNotice() throws Exception {
-        Recruiter16Base.Seeker worker = Recruiter16Base.seekerWithWant("15170001601", "陈到期", "理货员", "本科", null);
+        RecruiterDealBase.Seeker worker = RecruiterDealBase.seekerWithWant("15170001601", "陈到期", "理货员", "本科", null);
         String hr = recruiter("15170001600", "周经理", "第17到期一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
         rules(hr);
         int work = hire(hr, freemenJob(hr, "第17到期理货员"), worker);
-        Company17.workEnded(server, work, LocalDate.now().minusDays(1) + " 23:59:59");
+        CompanyOrdersAndRecords.workEnded(server, work, LocalDate.now().minusDays(1) + " 23:59:59");
 
         RSystemMessageActivity notices = start(RSystemMessageActivity.class);
         RecyclerView rows = notices.findViewById(R.id.messageRv);

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 17's tests: each test runs on its own event bus, so screens that earlier tests left open (a job seeker's
+ * Each test runs on its own event bus, so screens that earlier tests left open (a job seeker's
  * tabs, say) don't answer this test's events with another side's requests, and this test's screens don't answer
  * later tests'. The chat screens kept here leave the chat service's listeners after the test.
  */
-abstract class Recruiter17Steps extends RecruiterSteps {
+abstract class RecruiterIsolatedSteps extends RecruiterSteps {
 
     private final List<Activity> kept = new ArrayList<>();
 

@@ -1,13 +1,13 @@
 // Test code only (not part of the backend replacement): reads and sets state of the backend replacement
-// (stubs/freemen/server) that issue 16's tests need and no path of the app gives them: the prop cards a
+// (stubs/freemen/server) that the recruiter tests need and no path of the app gives them: the prop cards a
 // company holds (bought only through a payment, which never completes here) and the reports it sent.
 package freemen.server;
 
 import com.google.gson.JsonObject;
 
-public final class Company16 {
+public final class CompanyCardsAndReports {
 
-    private Company16() {
+    private CompanyCardsAndReports() {
     }
 
     /** The company holds that many chat cards and SMS cards. */

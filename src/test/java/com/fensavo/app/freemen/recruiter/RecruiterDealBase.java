@@ -33,11 +33,11 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16's set-up through the server's own paths: job seekers with a job want and a resume (sent as the
+ * Set-up through the server's own paths: job seekers with a job want and a resume (sent as the
  * want and resume screens send them), a recruiter's published jobs, handshakes and sent resumes; and small
  * helpers to reach rows and dialogs of the screens.
  */
-abstract class Recruiter16Base extends AppTestBase {
+abstract class RecruiterDealBase extends AppTestBase {
 
     /** A job seeker set up through the server: its token, user id and job want id. */
     static final class Seeker {

@@ -1,5 +1,5 @@
 // Test code only (not part of the backend replacement): reads and sets state of the backend replacement
-// (stubs/freemen/server) that issue 17's tests need and no path of the app gives them: the orders a company
+// (stubs/freemen/server) that the recruiter tests need and no path of the app gives them: the orders a company
 // made (never paid here), a purchase the tests take as paid, a work record whose term has ended, and the
 // feedback a user sent.
 package freemen.server;
@@ -9,9 +9,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public final class Company17 {
+public final class CompanyOrdersAndRecords {
 
-    private Company17() {
+    private CompanyOrdersAndRecords() {
     }
 
     /** Copies of the company's orders, oldest first. */
