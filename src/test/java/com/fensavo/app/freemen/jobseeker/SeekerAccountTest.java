@@ -43,7 +43,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job-seeker account jobs A1-A12: logins, first profile, password and phone, logout, deletion, web login. */
+/** Job-seeker account jobs: logins, first profile, password and phone, logout, deletion, web login. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerAccountTest extends SeekerAccountScreens {
 
@@ -64,7 +64,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         click(login, R.id.login);
         Intent next = nextStarted(login, JBasicInfoActivity.class);
 
-        // A5: the new account completes its basic profile, avatar picked from the album.
+        // The new account completes its basic profile, avatar picked from the album.
         JBasicInfoActivity basic = open(JBasicInfoActivity.class, next);
         assertEquals(phone, text(basic, R.id.telephone));
         assertEquals(basic.getString(R.string.next_step), text(basic, R.id.nextStep));
@@ -91,7 +91,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
         assertEquals(1, user.get("sex").getAsInt());
         assertTrue(user.get("avatar").getAsString().endsWith("avatar.png"));
 
-        // With the first job want saved (D2), the next login goes straight to the main screen.
+        // With the first job want saved, the next login goes straight to the main screen.
         call("user/job/saveJob", UserUtils.getInstance().getToken(), Map.of("jobName", "Java开发", "city", "310100",
                 "startDate", "20300101", "salaryLow", 8000, "salaryHigh", 12000));
         UserUtils.getInstance().logout();
@@ -107,7 +107,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a2PasswordLogin() throws Exception {
+    public void passwordLogin() throws Exception {
         String phone = "15090000002";
         String token = seeker(phone, "钱二");
         call("user/job/saveJob", token, Map.of("jobName", "测试工程师", "city", "310100", "startDate", "20300101"));
@@ -130,7 +130,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a3WechatNotInstalledAndBindPhoneAfter10603() throws Exception {
+    public void wechatNotInstalledAndBindPhoneAfter10603() throws Exception {
         String phone = "15090000003";
         JLoginActivity login = open(JLoginActivity.class, null);
         click(login, R.id.wechat_login);
@@ -157,7 +157,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a4ForgottenPasswordIsReset() throws Exception {
+    public void forgottenPasswordIsReset() throws Exception {
         String phone = "15090000004";
         seeker(phone, "孙四");
         setPassword(phone, "old1509");
@@ -184,7 +184,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a6AgreementAndPrivacyPagesOpen() throws Exception {
+    public void agreementAndPrivacyPagesOpen() throws Exception {
         JLoginActivity login = open(JLoginActivity.class, null);
         click(login, R.id.userAgreement);
         WebViewActivity page = open(WebViewActivity.class, nextStarted(login, WebViewActivity.class));
@@ -200,7 +200,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a7ChangePhoneThenLogInWithTheNewOne() throws Exception {
+    public void changePhoneThenLogInWithTheNewOne() throws Exception {
         String phone = "15090000007", newPhone = "15090000017";
         seeker(phone, "吴七");
         int id = UserUtils.getInstance().getUserId();
@@ -229,7 +229,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a8ChangePassword() throws Exception {
+    public void changePassword() throws Exception {
         String phone = "15090000008";
         seeker(phone, "郑八");
         JSettingsActivity settings = open(JSettingsActivity.class, null);
@@ -250,7 +250,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a9LogoutEndsTheSession() throws Exception {
+    public void logoutEndsTheSession() throws Exception {
         String token = seeker("15090000009", "冯九");
         JSettingsActivity settings = open(JSettingsActivity.class, null);
         click(settings, R.id.logout);
@@ -261,7 +261,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a10DeletedAccountIsForgotten() throws Exception {
+    public void deletedAccountIsForgotten() throws Exception {
         String phone = "15090000010";
         String token = seeker(phone, "陈十");
         int id = UserUtils.getInstance().getUserId();
@@ -279,7 +279,7 @@ public class SeekerAccountTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void a11SwitchToRecruiter() throws Exception {
+    public void switchToRecruiter() throws Exception {
         seeker("15090000011", "褚十一");
         FragmentActivity main = myTab();
         click(main, R.id.identitySwitch);

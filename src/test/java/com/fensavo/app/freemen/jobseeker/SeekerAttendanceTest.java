@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1-I4: the seeker on the job clocks in and off at the company's place, and reads the records and statistics. */
+/** The seeker on the job clocks in and off at the company's place, and reads the records and statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerAttendanceTest extends SeekerDealBase {
 

@@ -75,7 +75,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 conversation list, J3 chat, J4 contact requests, J5 greeting phrases, on the chat stand-in. */
+/** The conversation list, chat, contact requests, greeting phrases, on the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerChatTest extends AppTestBase {
 

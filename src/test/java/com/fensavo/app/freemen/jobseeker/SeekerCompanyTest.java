@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1-G4: a company's page, shielding it, the shielded list, finding and shielding several. */
+/** A company's page, shielding it, the shielded list, finding and shielding several. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerCompanyTest extends SeekerJobsTestBase {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1-H7: the seeker's delivery records, interview invitations and offers, answered as the recruiter sent them. */
+/** The seeker's delivery records, interview invitations and offers, answered as the recruiter sent them. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerInterviewOfferTest extends SeekerDealBase {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D5: the seeker's job wants (list and order, add, edit, delete, the period of all wants). */
+/** The seeker's job wants (list and order, add, edit, delete, the period of all wants). */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerJobWantTest extends SeekerJobsTestBase {
 

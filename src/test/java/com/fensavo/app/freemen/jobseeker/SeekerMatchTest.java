@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1-E6: jobs matched to a want, the handshake or "wait", the detail screen, sending a resume, sharing, the bin. */
+/** Jobs matched to a want, the handshake or "wait", the detail screen, sending a resume, sharing, the bin. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMatchTest extends SeekerJobsTestBase {
 

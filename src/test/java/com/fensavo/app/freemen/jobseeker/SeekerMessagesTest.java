@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: system notices the server makes when something happens to the seeker, and their unread count. */
+/** System notices the server makes when something happens to the seeker, and their unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMessagesTest extends AppTestBase {
 

@@ -25,12 +25,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job-seeker profile jobs B1-B5: My tab card and counters, basic info, real name, bank card, work status. */
+/** Job-seeker profile jobs: My tab card and counters, basic info, real name, bank card, work status. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerProfileTest extends SeekerAccountScreens {
 
     @Test
-    public void b1MyTabCountsWhatTheSeekerHas() throws Exception {
+    public void myTabCountsWhatTheSeekerHas() throws Exception {
         String hr = recruiter("15090000031", "蒋三一", "第9测试科技有限公司");
         call("company/job/save", hr, Map.of("jobName", "前端开发", "jobType", 0, "city", "310100",
                 "salaryLow", 6000, "salaryHigh", 9000, "status", 1));
@@ -54,7 +54,7 @@ public class SeekerProfileTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void b2EditBasicInfoFromTheResume() throws Exception {
+    public void editBasicInfoFromTheResume() throws Exception {
         String token = seeker("15090000022", "韩二二");
         JResumeActivity resume = open(JResumeActivity.class, null);
         await(() -> shows(resume.getWindow().getDecorView(), "韩二二"));
@@ -79,7 +79,7 @@ public class SeekerProfileTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void b3RealNameVerification() throws Exception {
+    public void realNameVerification() throws Exception {
         String token = seeker("15090000023", "韩二三");
         JRealNameActivity realName = open(JRealNameActivity.class, null);
         type(realName, R.id.name, "韩二三");
@@ -100,7 +100,7 @@ public class SeekerProfileTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void b4BankCardDetails() throws Exception {
+    public void bankCardDetails() throws Exception {
         String token = seeker("15090000024", "韩二四");
         FragmentActivity main = myTab();
         click(main, R.id.bankInfo);
@@ -127,7 +127,7 @@ public class SeekerProfileTest extends SeekerAccountScreens {
     }
 
     @Test
-    public void b5WorkStatusSwitchReachesTheHomeTab() throws Exception {
+    public void workStatusSwitchReachesTheHomeTab() throws Exception {
         String token = seeker("15090000025", "韩二五");
         FragmentActivity main = myTab();
         click(main, R.id.workStatusSv);

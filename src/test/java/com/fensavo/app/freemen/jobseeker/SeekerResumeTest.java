@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seeker's resume: viewing it, editing its parts on their screens, saving it; skill tags (D6). */
+/** The seeker's resume: viewing it, editing its parts on their screens, saving it; skill tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerResumeTest extends AppTestBase {
 

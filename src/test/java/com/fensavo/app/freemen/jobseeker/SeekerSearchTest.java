@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F3: nearby jobs and search history, keyword search with filters, the job map. */
+/** Nearby jobs and search history, keyword search with filters, the job map. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSearchTest extends SeekerJobsTestBase {
 

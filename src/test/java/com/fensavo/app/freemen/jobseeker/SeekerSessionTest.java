@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1 start-up routing with the silent chat login, L2 an expired token, L3 push. */
+/** Start-up routing with the silent chat login, an expired token, push. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSessionTest extends AppTestBase {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 cache, K2 about and update, K3 help, K4 feedback, K5 report. */
+/** The settings: the cache, about and update, help, feedback, report. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSettingsTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A12: a web login authorised by scanning its QR code from the album. Native graphics, so the picked picture
+ * A web login authorised by scanning its QR code from the album. Native graphics, so the picked picture
  * holds real pixels for the decoder; a class of its own, so its sandbox (and server) serves only this test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SeekerWebLoginTest extends SeekerAccountScreens {
 
     @Test
-    public void a12WebLoginGrantedByScanningAQrImage() throws Exception {
+    public void webLoginGrantedByScanningAQrImage() throws Exception {
         seeker("15090000012", "卫十二");
         String uuid = "web1509" + System.nanoTime();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -71,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterAccountTest extends AppTestBase {
 
-    // A1: e-mail + password, then phone + the SMS code the server made, both reach the main screen.
+    // E-mail + password, then phone + the SMS code the server made, both reach the main screen.
     @Test
     public void loginByEmailAndBySmsCode() throws Exception {
         String token = recruiter("15140000101", "王一", "第14测试科技有限公司A1");
@@ -101,7 +101,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals("15140000101", UserUtils.getInstance().getTelephone());
     }
 
-    // A1: WeChat login ends at the app's "install WeChat first" tip.
+    // WeChat login ends at the app's "install WeChat first" tip.
     @Test
     public void wechatLoginWithoutWechatInstalled() throws Exception {
         RLoginActivity login = start(RLoginActivity.class, null);
@@ -110,7 +110,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertToast(login.getString(R.string.wechat_install_tip));
     }
 
-    // A1 error path: an e-mail nobody registered (10605) shows the server's message and opens registration.
+    // An e-mail nobody registered (10605) shows the server's message and opens registration.
     @Test
     public void unregisteredEmailOpensRegistration() throws Exception {
         RLoginActivity login = start(RLoginActivity.class, null);
@@ -122,7 +122,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertStarted(login, RRegisterActivity.class);
     }
 
-    // A1 routing: the login leads on by the company's state: verification, the transfer check, then basic information.
+    // The login leads on by the company's state: verification, the transfer check, then basic information.
     @Test
     public void loginLeadsOnByCompanyState() throws Exception {
         registerOnly("15140000102");
@@ -142,7 +142,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertStarted(emailLogin("15140000102@hr14.com", "secret123"), RCompanyBasicInfoActivity.class);
     }
 
-    // A2: a WeChat answer the server doesn't know (10603) opens phone binding; binding logs in and ties WeChat to the account.
+    // A WeChat answer the server doesn't know (10603) opens phone binding; binding logs in and ties WeChat to the account.
     @Test
     public void bindPhoneAfterFirstWechatLogin() throws Exception {
         String token = recruiter("15140000201", "王二", "第14测试科技有限公司A2");
@@ -177,7 +177,7 @@ public class RecruiterAccountTest extends AppTestBase {
         idle(Duration.ofSeconds(1));
     }
 
-    // A3 (+ the login after it): register with the SMS code, then the first login leads to the HR profile.
+    // Register with the SMS code, then the first login leads to the HR profile.
     @Test
     public void registerThenLogIn() throws Exception {
         RRegisterActivity register = start(RRegisterActivity.class, null);
@@ -198,7 +198,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertStarted(login, YB_RUserinfoActivity.class);
     }
 
-    // A4: reset by phone, then by e-mail; each new password logs in.
+    // A forgotten password is reset by phone, then by e-mail; each new password logs in.
     @Test
     public void resetForgottenPasswordByPhoneAndByEmail() throws Exception {
         registerOnly("15140000401");
@@ -228,7 +228,7 @@ public class RecruiterAccountTest extends AppTestBase {
         call("company/login/passwordLogin", null, Map.of("loginEmail", "15140000401@hr14.com", "password", "mail1514"));
     }
 
-    // A5: the first HR profile is saved through initHRInfo and leads on to company verification.
+    // The first HR profile is saved through initHRInfo and leads on to company verification.
     @Test
     public void firstHrProfileLeadsToCompanyVerification() throws Exception {
         registerOnly("15140000501");
@@ -248,7 +248,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals(1, user.get("sex").getAsInt());
     }
 
-    // A6: the profile screen shows the stored profile; a new name and e-mail are saved.
+    // The profile screen shows the stored profile; a new name and e-mail are saved.
     @Test
     public void editHrProfile() throws Exception {
         recruiter("15140000601", "王六", "第14测试科技有限公司A6");
@@ -268,7 +268,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals("wang6@hr14.com", user.get("loginEmail").getAsString());
     }
 
-    // A7: a new password with the SMS code; the app logs out to the guide and the new password logs in.
+    // A new password with the SMS code; the app logs out to the guide and the new password logs in.
     @Test
     public void changePassword() throws Exception {
         recruiter("15140000701", "王七", "第14测试科技有限公司A7");
@@ -286,7 +286,7 @@ public class RecruiterAccountTest extends AppTestBase {
         call("company/login/passwordLogin", null, Map.of("loginEmail", "15140000701@hr.example", "password", "new1514"));
     }
 
-    // A8: a new phone number with the code sent to it; the account now logs in with it.
+    // A new phone number with the code sent to it; the account now logs in with it.
     @Test
     public void changeTelephone() throws Exception {
         recruiter("15140000801", "王八", "第14测试科技有限公司A8");
@@ -306,7 +306,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals("15140000801@hr.example", again.get("loginEmail").getAsString());
     }
 
-    // A9: logout ends the session on the server and returns to the guide.
+    // Logout ends the session on the server and returns to the guide.
     @Test
     public void logOut() throws Exception {
         String token = recruiter("15140000901", "王九", "第14测试科技有限公司A9");
@@ -318,7 +318,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertRefused("company/user/getInfo", token, 10600);
     }
 
-    // A10: switching identity logs the recruiter out and opens the job seeker's login.
+    // Switching identity logs the recruiter out and opens the job seeker's login.
     @Test
     public void switchIdentityToJobSeeker() throws Exception {
         String token = recruiter("15140001001", "王十", "第14测试科技有限公司A10");
@@ -331,7 +331,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertRefused("company/user/getInfo", token, 10600);
     }
 
-    // A11: deleting the account removes it: its e-mail no longer logs in.
+    // Deleting the account removes it: its e-mail no longer logs in.
     @Test
     public void deleteAccount() throws Exception {
         recruiter("15140001101", "王十一", "第14测试科技有限公司A11");
@@ -343,7 +343,7 @@ public class RecruiterAccountTest extends AppTestBase {
                 Map.of("loginEmail", "15140001101@hr.example", "password", "secret123"));
     }
 
-    // A14: My tab → scan → a QR image from the album → web login authorised for this HR user.
+    // My tab → scan → a QR image from the album → web login authorised for this HR user.
     @Test
     public void webLoginByQrCodeFromAlbum() throws Exception {
         recruiter("15140001401", "王十四", "第14测试科技有限公司A14");
@@ -381,7 +381,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals("company:" + hrId, server.grantOf("uuid-1514-a14"));
     }
 
-    // X1: the server's counts reach the main screen: unread chat on the message tab, new resumes on home and the float number.
+    // The server's counts reach the main screen: unread chat on the message tab, new resumes on home and the float number.
     @Test
     public void homeStatisticsAndTabBadges() throws Exception {
         String token = recruiter("15140001501", "王统计", "第14测试科技有限公司X1");
@@ -407,7 +407,7 @@ public class RecruiterAccountTest extends AppTestBase {
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tvInterview).getVisibility());
     }
 
-    // X2: the platform's forced-logout push (pushType 17) ends the session and returns to the guide.
+    // The platform's forced-logout push (pushType 17) ends the session and returns to the guide.
     @Test
     public void forcedLogoutPush() throws Exception {
         String token = recruiter("15140001601", "王推送", "第14测试科技有限公司X2");

@@ -45,7 +45,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         System.clearProperty("freemen.location");
     }
 
-    /** C1: the filled form is verified by the server and the admin goes on to the transfer check. */
+    /** The filled form is verified by the server and the admin goes on to the transfer check. */
     @Test
     public void companyVerificationGoesOnToTheTransferCheck() throws Exception {
         String token = hrWithoutCompany("15150000001", "王十五");
@@ -69,7 +69,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertNotNull(call("company/company/checkPay", token, null).getAsJsonObject().get("money"));
     }
 
-    /** C1 refusals: a malformed credit code (10701), then a company another account holds (10700). */
+    /** Verification refusals: a malformed credit code (10701), then a company another account holds (10700). */
     @Test
     public void wrongOrTakenCompanyIsTold() throws Exception {
         String other = hrWithoutCompany("15150000002", "钱十五");
@@ -97,7 +97,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertEquals("", ((TextView) form.findViewById(R.id.companyFullName)).getText().toString());
     }
 
-    /** C2: the recorded transfer is under review; rejected with a reason, paid again, then passed. */
+    /** The recorded transfer is under review; rejected with a reason, paid again, then passed. */
     @Test
     public void transferCheckFollowsTheBackOfficeReview() throws Exception {
         String token = hrWithoutCompany("15150000003", "李十五");
@@ -131,7 +131,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertEquals(RCompanyBasicInfoActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C3: short name, size, welfare and logo saved from the basic-information screen; a seeker's company page shows them. */
+    /** Short name, size, welfare and logo saved from the basic-information screen; a seeker's company page shows them. */
     @Test
     public void basicInformationIsSavedAndShownToSeekers() throws Exception {
         recruiter("15150000004", "赵十五", "第15信息科技有限公司");
@@ -180,7 +180,7 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         assertNotNull(company.get("companyAvatar"));
     }
 
-    /** C4: an admin without the freemen service is led from publishing to the application, which the server keeps. */
+    /** An admin without the freemen service is led from publishing to the application, which the server keeps. */
     @Test
     public void freemenServiceApplication() throws Exception {
         recruiter("15150000006", "吴十五", "第15临时工科技有限公司");

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Recruiter jobs I1-I3 and O1-O3: interview invitations (single, several at once), following them up, and
+ * Interview invitations (single, several at once), following them up, and
  * offers (send, follow up, answer a seeker's renewed acceptance from the list or from a system notice). The
  * seeker's side answers through the server's seeker paths.
  */
@@ -136,7 +136,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void i1SingleInvitationWithSms() throws Exception {
+    public void singleInvitationWithSms() throws Exception {
         Seeker seeker = seekerWithWant("15160002101", "韩面试", "子测绘师", "本科", null);
         String hr = recruiter("15160002100", "钱招聘", "第16号量子测绘有限公司N");
         int job = publish(hr, "子测绘师岗", 2, null);
@@ -178,7 +178,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void i2SeveralInvitationsAtOnce() throws Exception {
+    public void severalInvitationsAtOnce() throws Exception {
         Seeker one = seekerWithWant("15160002201", "杨一", "丑测绘师", "本科", null);
         Seeker two = seekerWithWant("15160002202", "杨二", "丑测绘师", "本科", null);
         String hr = recruiter("15160002200", "钱招聘", "第16号量子测绘有限公司O");
@@ -231,7 +231,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void i3FollowUpInterviews() throws Exception {
+    public void followUpInterviews() throws Exception {
         Seeker passed = seekerWithWant("15160002301", "朱通过", "寅测绘师", "本科", null);
         Seeker failed = seekerWithWant("15160002302", "朱未过", "寅测绘师", "本科", null);
         Seeker refused = seekerWithWant("15160002303", "朱拒绝", "寅测绘师", "本科", null);
@@ -273,7 +273,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void o1SendAnOfferFromAPassedInterview() throws Exception {
+    public void sendAnOfferFromAPassedInterview() throws Exception {
         Seeker seeker = seekerWithWant("15160002401", "秦录用", "卯测绘师", "本科", null);
         String hr = recruiter("15160002400", "钱招聘", "第16号量子测绘有限公司Q");
         int job = publish(hr, "卯测绘师岗", 1, freemenCompany(hr));
@@ -310,7 +310,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void o2FollowUpOffers() throws Exception {
+    public void followUpOffers() throws Exception {
         Seeker edited = seekerWithWant("15160002501", "许改期", "辰测绘师", "本科", null);
         Seeker renewed = seekerWithWant("15160002502", "许再接", "辰测绘师", "本科", null);
         String hr = recruiter("15160002500", "钱招聘", "第16号量子测绘有限公司R");
@@ -351,7 +351,7 @@ public class RecruiterInterviewOfferTest extends RecruiterDealBase {
     }
 
     @Test
-    public void o3AnswerARenewedAcceptanceFromANotice() throws Exception {
+    public void answerARenewedAcceptanceFromANotice() throws Exception {
         Seeker seeker = seekerWithWant("15160002601", "何通知", "巳测绘师", "本科", null);
         String hr = recruiter("15160002600", "钱招聘", "第16号量子测绘有限公司S");
         int job = publish(hr, "巳测绘师岗", 1, freemenCompany(hr));

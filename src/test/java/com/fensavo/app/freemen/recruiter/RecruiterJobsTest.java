@@ -63,7 +63,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         System.clearProperty("freemen.location");
     }
 
-    /** J1 (regular job): the whole form through its sub-screens; the server keeps the job and a seeker's want matches it. */
+    /** A regular job: the whole form through its sub-screens; the server keeps the job and a seeker's want matches it. */
     @Test
     public void regularJobIsPublishedAndMatchesASeeker() throws Exception {
         String seekerToken = seeker("15150000020", "陈十五");
@@ -145,7 +145,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals("负责后端服务的开发与维护", seen.get("jobDescription").getAsString());
     }
 
-    /** J1 (freemen job): the route checks the service and the attendance before the form, which wants project dates. */
+    /** A freemen job: the route checks the service and the attendance before the form, which wants project dates. */
     @Test
     public void freemenJobNeedsAttendanceThenProjectDates() throws Exception {
         String token = recruiter("15150000022", "褚十五", "第15自由工科技有限公司");
@@ -168,7 +168,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals(text(R.string.please_set_project_time), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J1 draft: what the user typed, the second language included, is back when the form is opened again. */
+    /** The draft: what the user typed, the second language included, is back when the form is opened again. */
     @Test
     public void draftIsKeptWhenTheUserLeaves() throws Exception {
         recruiter("15150000023", "卫十五", "第15草稿科技有限公司");
@@ -198,7 +198,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals("", ((TextView) again.findViewById(R.id.language)).getText().toString());
     }
 
-    /** J2 and J6 levels: a freemen job is opened from the list and edited; the server keeps its id, new name and level, and drops the cleared certificates. */
+    /** A freemen job is opened from the list and edited; the server keeps its id, new name and level, and drops the cleared certificates. */
     @Test
     public void publishedJobIsEdited() throws Exception {
         String token = recruiter("15150000024", "蒋十五", "第15编辑科技有限公司");
@@ -252,7 +252,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertNull(saved.get("honorCertNames"));
     }
 
-    /** J3: the recruiting and off-shelf tabs, and the keyword filter. */
+    /** The recruiting and off-shelf tabs, and the keyword filter. */
     @Test
     public void myJobsByTabAndKeyword() throws Exception {
         String token = recruiter("15150000025", "沈十五", "第15浏览科技有限公司");
@@ -274,7 +274,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals(List.of("测试工程师"), names(manage));
     }
 
-    /** J4: a dragged job keeps its new place on the server. */
+    /** A dragged job keeps its new place on the server. */
     @Test
     public void draggedOrderIsKept() throws Exception {
         String token = recruiter("15150000026", "韩十五", "第15排序科技有限公司");
@@ -305,7 +305,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals(List.of("丙岗位", "甲岗位", "乙岗位"), kept);
     }
 
-    /** J5: off shelf (no longer matched, nor offered to choose), back on shelf, then deleted. */
+    /** Off shelf (no longer matched, nor offered to choose), back on shelf, then deleted. */
     @Test
     public void jobIsShelvedAndDeleted() throws Exception {
         String seekerToken = seeker("15150000027", "杨十五");
@@ -342,7 +342,7 @@ public class RecruiterJobsTest extends RecruiterSteps {
         assertEquals(0, call("company/job/list?status=0", token, null).getAsJsonArray().size());
     }
 
-    /** J6: the admin adds levels (an unfinished row is refused), saves them, and a dragged order is kept. */
+    /** The admin adds levels (an unfinished row is refused), saves them, and a dragged order is kept. */
     @Test
     public void jobLevelTableIsSet() throws Exception {
         String token = recruiter("15150000029", "秦十五", "第15职级科技有限公司");

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1, M2, M4-M6: the message tab, system notices, chatting with a job seeker, asking for contacts, common phrases. */
+/** The message tab, system notices, chatting with a job seeker, asking for contacts, common phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
 
@@ -141,7 +141,7 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m1TheMessageTab() throws Exception {
+    public void theMessageTab() throws Exception {
         RecruiterDealBase.Seeker other = RecruiterDealBase.seekerWithWant("15170002102", "卫小沟", "理货员", "本科", null);
         Talk first = talk("21", "褚小聊");
         Talk second = new Talk(first.jobName);
@@ -196,7 +196,7 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m2SystemNoticesByType() throws Exception {
+    public void systemNoticesByType() throws Exception {
         recruiter("15170002200", "周经理", "第17通知一科技有限公司");
         RSystemMessageActivity notices = start(RSystemMessageActivity.class);
         RecyclerView rows = notices.findViewById(R.id.messageRv);
@@ -263,7 +263,7 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m4PicturesAndAPlace() throws Exception {
+    public void picturesAndAPlace() throws Exception {
         Talk t = talk("25", "沈看图");
         say(t, "您好");
         System.setProperty("freemen.location", LOCATION);
@@ -299,7 +299,7 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m5AskForTheSeekersWechatAndPhone() throws Exception {
+    public void askForTheSeekersWechatAndPhone() throws Exception {
         Talk t = talk("26", "韩微信");
         say(t, "您好");
         RChatActivity chat = chat(t);
@@ -332,7 +332,7 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m6CommonPhrases() throws Exception {
+    public void commonPhrases() throws Exception {
         String hr = recruiter("15170002700", "周经理", "第17常用语一科技有限公司");
         callWith("company/phrase/save", hr, List.of(m("userId", UserUtils.getInstance().getUserId(), "id", 0,
                 "content", "您好，欢迎投递", "orderNum", 1)));

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1-P5: the recruiter's prop cards, buying a meal (the pay ends unpaid), a custom meal, purchases, pending SMS. */
+/** The recruiter's prop cards, buying a meal (the pay ends unpaid), a custom meal, purchases, pending SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterPropsTest extends RecruiterIsolatedSteps {
 
@@ -62,7 +62,7 @@ public class RecruiterPropsTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void p1MyCardsAndTheirMeals() throws Exception {
+    public void myCardsAndTheirMeals() throws Exception {
         recruiter("15170000100", "卫道具", "第17道具一科技有限公司");
         CompanyCardsAndReports.giveCards(server, UserUtils.getInstance().getCompanyId(), 3, 7);
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
@@ -85,7 +85,7 @@ public class RecruiterPropsTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void p2BuyingByAlipayOrWechatEndsUnpaid() throws Exception {
+    public void buyingByAlipayOrWechatEndsUnpaid() throws Exception {
         recruiter("15170000200", "卫道具", "第17道具二科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
@@ -115,7 +115,7 @@ public class RecruiterPropsTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void p3AskForACustomMeal() throws Exception {
+    public void askForACustomMeal() throws Exception {
         recruiter("15170000300", "卫道具", "第17道具三科技有限公司");
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
         click(props, R.id.smsCardView);
@@ -132,7 +132,7 @@ public class RecruiterPropsTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void p4PurchaseRecords() throws Exception {
+    public void purchaseRecords() throws Exception {
         recruiter("15170000400", "卫道具", "第17道具四科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
         RPropActivity props = props(new Intent(app(), RPropActivity.class));
@@ -154,7 +154,7 @@ public class RecruiterPropsTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void p5TheWaitingInterviewSmsGoOutOnceSmsCardsAreThere() throws Exception {
+    public void theWaitingInterviewSmsGoOutOnceSmsCardsAreThere() throws Exception {
         RecruiterDealBase.Seeker seeker = RecruiterDealBase.seekerWithWant("15170000501", "蒋短信", "仓库管理员", "本科", null);
         String hr = recruiter("15170000500", "卫道具", "第17道具五科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Recruiter jobs S1-S14: the job seekers a recruiter sees (matched to its jobs, or who sent it resumes), their
+ * The job seekers a recruiter sees (matched to its jobs, or who sent it resumes), their
  * resumes, collecting, the recycle bin, saving and sharing a resume, reporting, and opening a chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
 
 
     @Test
-    public void s1HomeListsHandshakenSeekersMarksReadAndChoosesSeveral() throws Exception {
+    public void homeListsHandshakenSeekersMarksReadAndChoosesSeveral() throws Exception {
         Seeker one = seekerWithWant("15160000101", "赵一", "甲测绘师", "本科", null);
         Seeker two = seekerWithWant("15160000102", "赵二", "甲测绘师", "本科", null);
         Seeker waiting = seekerWithWant("15160000103", "赵三", "甲测绘师", "本科", null);
@@ -126,7 +126,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s2SearchScreenSuggestsMatchedSeekersAndKeepsHistory() throws Exception {
+    public void searchScreenSuggestsMatchedSeekersAndKeepsHistory() throws Exception {
         Seeker suggested = seekerWithWant("15160000201", "孙一", "乙测绘师", "本科", null);
         seekerWithWant("15160000202", "孙二", "潜水教练", "本科", null);
         String hr = recruiter("15160000200", "钱招聘", "第16号量子测绘有限公司B");
@@ -152,7 +152,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s3SearchResultFiltersSeekersTheCompanySees() throws Exception {
+    public void searchResultFiltersSeekersTheCompanySees() throws Exception {
         seekerWithWant("15160000301", "李本科", "丙测绘师", "本科", null);
         seekerWithWant("15160000302", "李大专", "丙测绘师", "大专", null);
         seekerWithWant("15160000303", "李无关", "丙测绘仪器销售", "本科", null);
@@ -180,14 +180,14 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s3SearchResultWithoutKeywordSaysSo() throws Exception {
+    public void searchResultWithoutKeywordSaysSo() throws Exception {
         RSearchResultActivity result = Robolectric.buildActivity(RSearchResultActivity.class).setup().get();
         assertEquals(result.getString(R.string.empty_params), ShadowToast.getTextOfLatestToast());
         assertTrue(result.isFinishing());
     }
 
     @Test
-    public void s4ReceivedResumesListAndCountAsRead() throws Exception {
+    public void receivedResumesListAndCountAsRead() throws Exception {
         Seeker sender = seekerWithWant("15160000401", "周投递", "潜水教练", "本科", null);
         String hr = recruiter("15160000400", "钱招聘", "第16号量子测绘有限公司D");
         int job = publish(hr, "丁测绘师岗", 2, null);
@@ -210,7 +210,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s5ResumeShowsTheSeeker() throws Exception {
+    public void resumeShowsTheSeeker() throws Exception {
         Seeker seeker = seekerWithWant("15160000501", "吴简历", "戊测绘师", "硕士", null);
         String hr = recruiter("15160000500", "钱招聘", "第16号量子测绘有限公司E");
         handshake(seeker, publish(hr, "戊测绘师岗", 2, null));
@@ -225,14 +225,14 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s5ResumeWithoutSeekerSaysSo() throws Exception {
+    public void resumeWithoutSeekerSaysSo() throws Exception {
         RJobSeekerActivity resume = Robolectric.buildActivity(RJobSeekerActivity.class).setup().get();
         assertEquals(resume.getString(R.string.empty_params), ShadowToast.getTextOfLatestToast());
         assertTrue(resume.isFinishing());
     }
 
     @Test
-    public void s6AvatarAndVideoResumeCollect() throws Exception {
+    public void avatarAndVideoResumeCollect() throws Exception {
         String video = server.putFile("resume.mp4", "video/mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Seeker seeker = seekerWithWant("15160000601", "郑视频", "己测绘师", "本科", video);
         String hr = recruiter("15160000600", "钱招聘", "第16号量子测绘有限公司F");
@@ -258,7 +258,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s7CollectAndUncollectFromTheResume() throws Exception {
+    public void collectAndUncollectFromTheResume() throws Exception {
         Seeker seeker = seekerWithWant("15160000701", "王收藏", "午测绘师", "本科", null);
         String hr = recruiter("15160000700", "钱招聘", "第16号量子测绘有限公司G");
         handshake(seeker, publish(hr, "午测绘师岗", 2, null));
@@ -273,7 +273,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s8CollectedSeekersList() throws Exception {
+    public void collectedSeekersList() throws Exception {
         Seeker seeker = seekerWithWant("15160000801", "冯已藏", "未测绘师", "本科", null);
         String hr = recruiter("15160000800", "钱招聘", "第16号量子测绘有限公司H");
         int job = publish(hr, "未测绘师岗", 2, null);
@@ -290,7 +290,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s9ContactedSeekersList() throws Exception {
+    public void contactedSeekersList() throws Exception {
         Seeker seeker = seekerWithWant("15160000901", "陈已聊", "申测绘师", "本科", null);
         seekerWithWant("15160000902", "陈未聊", "申测绘师", "本科", null);
         String hr = recruiter("15160000900", "钱招聘", "第16号量子测绘有限公司I");
@@ -339,7 +339,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s12SaveExportAndShareTheResume() throws Exception {
+    public void saveExportAndShareTheResume() throws Exception {
         Seeker seeker = seekerWithWant("15160001201", "卫分享", "辛测绘师", "本科", null);
         String hr = recruiter("15160001200", "钱招聘", "第16号量子测绘有限公司K");
         handshake(seeker, publish(hr, "辛测绘师岗", 2, null));
@@ -390,7 +390,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
 
     /** An export that can't be written (the want's name holds a "/") says so and closes the loading dialog. */
     @Test
-    public void s12FailedExportSaysSo() throws Exception {
+    public void failedExportSaysSo() throws Exception {
         Seeker seeker = seekerWithWant("15160001251", "卫斜杠", "测绘/制图", "本科", null);
         String hr = recruiter("15160001250", "钱招聘", "第16号量子测绘有限公司T");
         handshake(seeker, publish(hr, "测绘制图岗", 2, null));
@@ -407,7 +407,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s13ReportASeeker() throws Exception {
+    public void reportASeeker() throws Exception {
         Seeker seeker = seekerWithWant("15160001301", "蒋举报", "壬测绘师", "本科", null);
         String hr = recruiter("15160001300", "钱招聘", "第16号量子测绘有限公司L");
         handshake(seeker, publish(hr, "壬测绘师岗", 2, null));
@@ -438,7 +438,7 @@ public class RecruiterSeekersTest extends RecruiterDealBase {
     }
 
     @Test
-    public void s14ChatByChatCardOrFree() throws Exception {
+    public void chatByChatCardOrFree() throws Exception {
         Seeker stranger = seekerWithWant("15160001401", "沈陌生", "癸测绘师", "本科", null);
         Seeker handshaken = seekerWithWant("15160001402", "沈握手", "癸测绘师", "本科", null);
         String hr = recruiter("15160001400", "钱招聘", "第16号量子测绘有限公司M");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1-H5: clearing the cache, the agreements, about us (version, rating, update), the FAQ and feedback. */
+/** Clearing the cache, the agreements, about us (version, rating, update), the FAQ and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterSettingsTest extends RecruiterSteps {
 
@@ -64,7 +64,7 @@ public class RecruiterSettingsTest extends RecruiterSteps {
     }
 
     @Test
-    public void h3AboutUsVersionRatingAndUpdate() throws Exception {
+    public void aboutUsVersionRatingAndUpdate() throws Exception {
         recruiter("15170003300", "秦设置", "第17设置三科技有限公司");
         RSettingsActivity settings = start(RSettingsActivity.class);
         click(settings, R.id.aboutUs);

@@ -34,7 +34,7 @@ abstract class RecruiterSteps extends AppTestBase {
 
     static final String LOCATION = "31.2304,121.4737,上海市,上海市黄浦区人民大道200号";
 
-    /** An HR user registered and logged in with an HR profile but no company yet (the state before C1). */
+    /** An HR user registered and logged in with an HR profile but no company yet (the state before the company is verified). */
     static String hrWithoutCompany(String phone, String name) throws Exception {
         String email = phone + "@hr.example";
         call("company/login/msg", null, Map.of("phone", phone, "type", "1"));

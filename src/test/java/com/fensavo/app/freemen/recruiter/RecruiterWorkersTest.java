@@ -39,7 +39,7 @@ import static com.fensavo.app.freemen.recruiter.RecruiterDealBase.m;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W1-W6 and M3: clock-in rules, the workers on the job (browse, read, warn, rate, extend, end), a term-ending notice. */
+/** Clock-in rules, the workers on the job (browse, read, warn, rate, extend, end), a term-ending notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterWorkersTest extends RecruiterIsolatedSteps {
 
@@ -117,7 +117,7 @@ public class RecruiterWorkersTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void w1SetTheClockInRulesTheWorkersClockScreenUses() throws Exception {
+    public void setTheClockInRulesTheWorkersClockScreenUses() throws Exception {
         RecruiterDealBase.Seeker worker = RecruiterDealBase.seekerWithWant("15170001101", "郑打卡", "理货员", "本科", null);
         String hr = recruiter("15170001100", "周经理", "第17考勤一科技有限公司");
         int companyId = UserUtils.getInstance().getCompanyId();
@@ -208,7 +208,7 @@ public class RecruiterWorkersTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void w4RateAWorkerWhoLeft() throws Exception {
+    public void rateAWorkerWhoLeft() throws Exception {
         RecruiterDealBase.Seeker left = RecruiterDealBase.seekerWithWant("15170001401", "冯评价", "理货员", "本科", null);
         String hr = recruiter("15170001400", "周经理", "第17评价一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
@@ -279,7 +279,7 @@ public class RecruiterWorkersTest extends RecruiterIsolatedSteps {
     }
 
     @Test
-    public void m3ExtendWorkersFromATermEndingNotice() throws Exception {
+    public void extendWorkersFromATermEndingNotice() throws Exception {
         RecruiterDealBase.Seeker worker = RecruiterDealBase.seekerWithWant("15170001601", "陈到期", "理货员", "本科", null);
         String hr = recruiter("15170001600", "周经理", "第17到期一科技有限公司");
         server.openFreemen(UserUtils.getInstance().getCompanyId());
