@@ -64,7 +64,7 @@ public class DateRangeChooseDialog {
         monthAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Builds "yyyy-MM" from the year label and the tapped month, e.g. year 2030 and month
             // 3 give "2030-03".
-            String dateStr = viewBinding.year.getText().toString() + "-" + DateUtils.getDoubleDigit((Integer) monthAdapter.getData().get(position));
+            String dateStr = viewBinding.year.getText().toString() + "-" + DateUtils.getDoubleDigit(monthAdapter.getData().get(position));
 
             Date monthLastDay;
             try {

@@ -311,8 +311,8 @@ public class JForeignLanguageActivity extends BaseActivity<JForeignLanguageActiv
             languageLevel = null;
             languageLevelList = languagesType.getList();
 
-            ((JForeignLanguageActivityBinding)JForeignLanguageActivity.this.binding).language.setText(languagesType.getName());
-            ((JForeignLanguageActivityBinding)JForeignLanguageActivity.this.binding).languageLevel.setText(null);
+            JForeignLanguageActivity.this.binding.language.setText(languagesType.getName());
+            JForeignLanguageActivity.this.binding.languageLevel.setText(null);
         });
         // The field is replaced on each build, so cancel and confirm always close the most
         // recently shown dialog.

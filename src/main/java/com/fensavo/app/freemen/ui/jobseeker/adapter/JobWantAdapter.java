@@ -44,7 +44,7 @@ public class JobWantAdapter extends BaseQuickAdapter<JJobWant, BaseViewHolder> i
         helper.setText(R.id.jobName, item.getJobName());
         // Salaries are shown in thousands using float division, so a low of 8500 passes 8.5 to
         // moneyFormat before "K" is added.
-        helper.setText(R.id.cityAndSalary, item.getCity() + " · " + StringUtils.moneyFormat((float) item.getSalaryLow() / 1000) + "K~" + StringUtils.moneyFormat((float) item.getSalaryHigh() / 1000) + "K");
+        helper.setText(R.id.cityAndSalary, item.getCity() + " · " + StringUtils.moneyFormat(item.getSalaryLow() / 1000) + "K~" + StringUtils.moneyFormat(item.getSalaryHigh() / 1000) + "K");
 
         TagFlowLayout skillTagTfl = helper.getView(R.id.skillTagTfl);
         // The experience-years tag always comes first. Skill tags follow only when the skill list

@@ -11,9 +11,7 @@ import com.bumptech.glide.Glide;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
-import com.fensavo.app.freemen.bean.RJobLevel;
 import com.fensavo.app.freemen.bean.SystemDict;
-import com.fensavo.app.freemen.bean.SystemDictInfo;
 import com.fensavo.app.freemen.databinding.RJobDetailActivityBinding;
 import com.fensavo.app.freemen.listener.OnNoFastClickListener;
 import com.fensavo.app.freemen.ui.base.BaseActivity;
@@ -212,7 +210,7 @@ public class RJobDetailActivity extends BaseActivity<RJobDetailActivityBinding, 
         // Each education item is followed by "、". The trailing one is cut off below, so "A、B、"
         // becomes "A、B", and an empty list shows "".
         for (int i = 0; i < job.getEducationType().size(); i++) {
-            stringBuffer.append(((SystemDictInfo) job.getEducationType().get(i)).getItemText());
+            stringBuffer.append(job.getEducationType().get(i).getItemText());
             stringBuffer.append("、");
         }
         binding.education.setText(TextUtils.isEmpty(stringBuffer) ? "" : stringBuffer.substring(0, stringBuffer.length() - 1));
@@ -221,9 +219,9 @@ public class RJobDetailActivity extends BaseActivity<RJobDetailActivityBinding, 
         // names as a range, and one level shows alone.
         if (job.getJobLevels() != null && job.getJobLevels().size() > 0) {
             if (job.getJobLevels().size() > 1) {
-                binding.salary.setText(((RJobLevel) job.getJobLevels().get(0)).getRankName() + "~" + ((RJobLevel) job.getJobLevels().get(job.getJobLevels().size() - 1)).getRankName());
+                binding.salary.setText(job.getJobLevels().get(0).getRankName() + "~" + job.getJobLevels().get(job.getJobLevels().size() - 1).getRankName());
             } else {
-                binding.salary.setText(((RJobLevel) job.getJobLevels().get(0)).getRankName());
+                binding.salary.setText(job.getJobLevels().get(0).getRankName());
             }
         } else if (job.getSalaryLow() != 0f) {
             binding.salary.setText(StringUtils.salaryFormat(job.getSalaryLow()) + (job.getSalaryHigh() != 0f ? "~" + StringUtils.salaryFormat(job.getSalaryHigh()) : ""));

@@ -12,7 +12,6 @@ import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobLevel;
 import com.fensavo.app.freemen.bean.SystemDict;
-import com.fensavo.app.freemen.bean.SystemDictInfo;
 import com.fensavo.app.freemen.databinding.RJobPublishActivityBinding;
 import com.fensavo.app.freemen.internet.params.RJobParams;
 import com.fensavo.app.freemen.listener.OnNoFastClickListener;
@@ -837,7 +836,7 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
 
         if (job.getEducationType() != null && job.getEducationType().size() > 0) {
             // Only the first education entry of the job is used.
-            educationType = ParamsUtils.dictInfo2dict((SystemDictInfo) job.getEducationType().get(0));
+            educationType = ParamsUtils.dictInfo2dict(job.getEducationType().get(0));
             binding.education.setText(educationType.getName());
         }
         // A head count of 0 leaves the field empty so the hint shows.
