@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.activity.PostLabelActivity;
@@ -139,11 +140,11 @@ public class PostLabelPresenter extends BasePresenter {
             // onTokenInvalid; any other code shows the server message.
             int code = data.getCode();
             switch (code) {
-                case 10200:
+                case RequestCode.SUCCESS:
                     mView.onAddLabelSuccess(data.getData());
                     break;
-                case 10500:
-                case 10600:
+                case RequestCode.TOKEN_EMPTY:
+                case RequestCode.TOKEN_EXPIRED:
                     mView.onTokenInvalid();
                     break;
                 default:

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.activity.WebLoginActivity;
@@ -51,7 +52,7 @@ public class WebLoginPresenter extends BasePresenter {
 
                 // Only 10200 closes the screen; any other code keeps it open and shows the server
                 // message.
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.showToast("登录成功");
                     mView.finish();
                 } else {

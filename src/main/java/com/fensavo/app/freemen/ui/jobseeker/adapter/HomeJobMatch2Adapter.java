@@ -17,6 +17,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JCompany;
 import com.fensavo.app.freemen.bean.JJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.jobseeker.model.CompanyModel;
 import com.fensavo.app.freemen.utils.DateUtils;
 import com.fensavo.app.freemen.utils.StringUtils;
@@ -165,7 +166,7 @@ public class HomeJobMatch2Adapter extends BaseQuickAdapter<JJob, BaseViewHolder>
                 BaseData<JCompany> result = new Gson().fromJson(response.body(), new TypeToken<BaseData<JCompany>>() {}.getType());
                 // For these codes an empty company is cached, so the id is not requested again and
                 // the row is not refreshed.
-                if (result.getCode() == 10600 || result.getCode() == 10500) {
+                if (result.getCode() == RequestCode.TOKEN_EXPIRED || result.getCode() == RequestCode.TOKEN_EMPTY) {
                     companyMap.put(companyId, new JCompany());
                     return;
                 }

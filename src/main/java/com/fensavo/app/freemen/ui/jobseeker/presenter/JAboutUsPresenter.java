@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.AppVersion;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JAboutUsActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.SystemModel;
@@ -42,7 +43,7 @@ public class JAboutUsPresenter extends BasePresenter {
                 // 10200 is success, 10500 and 10600 both mean the token is no longer valid, and
                 // any other code shows the server's message.
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // A success with null data means there is no newer version, so the user is
                         // told the current one is the latest.
                         if (baseData.getData() != null) {
@@ -52,8 +53,8 @@ public class JAboutUsPresenter extends BasePresenter {
                         }
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -16,6 +16,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
@@ -115,7 +116,7 @@ public class JBasicInfoPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData<String> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<String>>() {
                 }.getType());
-                if (baseData.getCode() == 10200 && !TextUtils.isEmpty(baseData.getData())) {
+                if (baseData.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty(baseData.getData())) {
                     mView.onAvatarUploadSuccess(baseData.getData());
                 } else {
                     mView.showToast(R.string.avatar_upload_failed);
@@ -142,12 +143,12 @@ public class JBasicInfoPresenter extends BasePresenter {
                 BaseData<Integer> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -179,7 +180,7 @@ public class JBasicInfoPresenter extends BasePresenter {
                 BaseData<JLoginInfo> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<JLoginInfo>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         //判断是否登录
                         if (UserUtils.getInstance().isLogin()) {
                             mView.dismiss();
@@ -190,8 +191,8 @@ public class JBasicInfoPresenter extends BasePresenter {
                         }
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -224,8 +225,8 @@ public class JBasicInfoPresenter extends BasePresenter {
                 // non-empty list completes login, and an empty or null list routes to setting a
                 // job want.
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

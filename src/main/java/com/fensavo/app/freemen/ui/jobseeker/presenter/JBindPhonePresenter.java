@@ -13,6 +13,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JBindPhoneActivity;
@@ -44,7 +45,7 @@ public class JBindPhonePresenter extends BasePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseData<JLoginInfo> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JLoginInfo>>(){}.getType());
-                if (data.getCode() == 10200){
+                if (data.getCode() == RequestCode.SUCCESS){
                     UserUtils.getInstance().setToken(data.getData().getToken());
                     UserUtils.getInstance().setUserId(data.getData().getId());
                     UserUtils.getInstance().setTelephone(data.getData().getPhone());
@@ -125,7 +126,7 @@ public class JBindPhonePresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData<List<JJobWant>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JJobWant>>>(){}.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600){
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED){
                     mView.showToast(R.string.token_expired_tip);
                 }else{
                     if (data.getData() != null && data.getData().size() > 0){
@@ -156,7 +157,7 @@ public class JBindPhonePresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
-                if (data.getCode() == 10200){
+                if (data.getCode() == RequestCode.SUCCESS){
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 }else{

@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JCertificateActivity;
@@ -105,7 +106,7 @@ public class JCertificatePresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData<String> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<String>>(){}.getType());
-                if (data.getCode() == 10200 && !TextUtils.isEmpty(data.getData())){
+                if (data.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty(data.getData())){
                     mView.onImageUploadSuccess(data.getData());
                 }else{
                     mView.showToast(R.string.avatar_upload_failed);
@@ -130,11 +131,11 @@ public class JCertificatePresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData<Integer> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>(){}.getType());
                 switch (data.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -162,11 +163,11 @@ public class JCertificatePresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
                 switch (data.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteCertificateSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

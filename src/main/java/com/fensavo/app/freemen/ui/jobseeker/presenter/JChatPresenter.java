@@ -19,6 +19,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.Greeting;
 import com.fensavo.app.freemen.bean.JJob;
 import com.fensavo.app.freemen.bean.JUserinfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.GreetingParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JChatActivity;
@@ -102,9 +103,9 @@ public class JChatPresenter extends BasePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseData<JUserinfo> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JUserinfo>>(){}.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600){
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED){
                     mView.onTokenInvalid();
-                }else if (data.getCode() == 10200 && data.getData() != null){
+                }else if (data.getCode() == RequestCode.SUCCESS && data.getData() != null){
                     mView.onGetUserinfoSuccess(data.getData().getUser());
                 }else{
                     mView.showToast(data.getMessage());
@@ -121,9 +122,9 @@ public class JChatPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData<List<Greeting>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<Greeting>>>(){}.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600){
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED){
                     mView.onTokenInvalid();
-                }else if (data.getCode() == 10200){
+                }else if (data.getCode() == RequestCode.SUCCESS){
                     mView.onGetGreetingsSuccess(data.getData());
                 }else{
                     mView.showToast(data.getMessage());
@@ -156,8 +157,8 @@ public class JChatPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData<JJob> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JJob>>(){}.getType());
                 switch (data.getCode()){
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -195,13 +196,13 @@ public class JChatPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
                 switch (data.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // 发送通知，刷新打招呼内容
                         EventBus.getDefault().post("event_name_refresh_greeting");
                         mView.showToast(R.string.save_success);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -259,7 +260,7 @@ public class JChatPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<Integer> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>(){}.getType());
                 switch (data.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         if (data.getData() != null && data.getData() == 0){
                             mView.dismiss();
                             mView.showToast(R.string.input_content_exist_violation_word);
@@ -271,8 +272,8 @@ public class JChatPresenter extends BasePresenter {
                             saveGreetings(greetings);
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -305,11 +306,11 @@ public class JChatPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
                 switch (data.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onAgreeContactWaySuccess(type);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

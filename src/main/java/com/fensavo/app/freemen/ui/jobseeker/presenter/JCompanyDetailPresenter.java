@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JCompany;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JCompanyDetailActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.CompanyModel;
@@ -42,7 +43,7 @@ public class JCompanyDetailPresenter extends BasePresenter {
                 mView.dismiss();
                 Gson gson = new Gson();
                 BaseData<JCompany> data = gson.fromJson(response.body(), new TypeToken<BaseData<JCompany>>() {}.getType());
-                if (data.getCode() == 10600 || data.getCode() == 10500) {
+                if (data.getCode() == RequestCode.TOKEN_EXPIRED || data.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetCompanyDetailSuccess(data.getData());
@@ -79,12 +80,12 @@ public class JCompanyDetailPresenter extends BasePresenter {
                 // Only 10200 counts as success. For any other code that is not a token code, the
                 // server message is shown.
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onShieldCompanySuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JEducationExperienceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.ResumeModel;
@@ -70,12 +71,12 @@ public class JEducationExperiencePresenter extends BasePresenter {
                 // to the view unchanged.
                 BaseData<Integer> data = gson.fromJson(response.body(), new TypeToken<BaseData<Integer>>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -108,12 +109,12 @@ public class JEducationExperiencePresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData data = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteEducationExperienceSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

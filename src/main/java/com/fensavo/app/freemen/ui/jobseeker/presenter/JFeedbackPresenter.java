@@ -11,6 +11,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JFeedbackActivity;
@@ -103,12 +104,12 @@ public class JFeedbackPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<Integer> data = gson.fromJson(response.body(), new TypeToken<BaseData<Integer>>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -161,7 +162,7 @@ public class JFeedbackPresenter extends BasePresenter {
                 BaseData<String> data = gson.fromJson(response.body(), new TypeToken<BaseData<String>>() {}.getType());
                 // An upload only counts if the code is 10200 and a path came back. Any other
                 // result stops the chain and drops the paths collected so far.
-                if (data.getCode() == 10200 && data.getData() != null) {
+                if (data.getCode() == RequestCode.SUCCESS && data.getData() != null) {
                     currentIndex++;
                     sb.append(data.getData()).append(",");
                     // The last file has been uploaded. The trailing comma is cut off: paths "a"
@@ -196,12 +197,12 @@ public class JFeedbackPresenter extends BasePresenter {
                 // to the invalid-token handling.
                 BaseData data = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onFeedbackSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

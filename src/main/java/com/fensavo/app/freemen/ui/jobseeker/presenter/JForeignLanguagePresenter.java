@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JForeignLanguageActivity;
@@ -112,7 +113,7 @@ public class JForeignLanguagePresenter extends BasePresenter {
                 BaseData<String> data = gson.fromJson(response.body(), new TypeToken<BaseData<String>>() {}.getType());
                 // Success needs code 10200 and a non-empty path. Any other outcome shows the
                 // avatar-upload failure message.
-                if (data.getCode() == 10200 && !TextUtils.isEmpty(data.getData())) {
+                if (data.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty(data.getData())) {
                     mView.onImageUploadSuccess(data.getData());
                 } else {
                     mView.showToast(R.string.avatar_upload_failed);
@@ -169,12 +170,12 @@ public class JForeignLanguagePresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData data = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteLanguageSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JForgetPasswordActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.UserModel;
@@ -39,7 +40,7 @@ public class JForgetPasswordPresenter extends BasePresenter {
                 mView.dismiss();
                 Gson gson = new Gson();
                 BaseData data = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     // The countdown only starts once the server has accepted the code request with
                     // 10200.
@@ -85,7 +86,7 @@ public class JForgetPasswordPresenter extends BasePresenter {
                 mView.dismiss();
                 Gson gson = new Gson();
                 BaseData data = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onResetPasswordSuccess();
                 } else {
                     mView.showToast(data.getMessage());

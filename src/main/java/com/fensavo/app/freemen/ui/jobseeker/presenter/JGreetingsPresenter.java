@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.Greeting;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.GreetingParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JGreetingsActivity;
@@ -51,9 +52,9 @@ public class JGreetingsPresenter extends BasePresenter {
 
                 // Only the success code reaches onGetGreetingsSuccess. Any other code shows the
                 // server's message.
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
-                } else if (code == 10200) {
+                } else if (code == RequestCode.SUCCESS) {
                     mView.onGetGreetingsSuccess((List<Greeting>) result.getData());
                 } else {
                     mView.showToast(result.getMessage());
@@ -83,12 +84,12 @@ public class JGreetingsPresenter extends BasePresenter {
 
                 switch (code) {
                     // The dialog stays up on this path. Every other outcome closes it here.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess((Integer) result.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -122,7 +123,7 @@ public class JGreetingsPresenter extends BasePresenter {
                 int code = result.getCode();
 
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Posted before finish() so screens listening on the default bus reload
                         // greetings. The string must match what subscribers compare against.
                         EventBus.getDefault().post("event_name_refresh_greeting");
@@ -130,8 +131,8 @@ public class JGreetingsPresenter extends BasePresenter {
                         mView.finish();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -167,14 +168,14 @@ public class JGreetingsPresenter extends BasePresenter {
                 int code = result.getCode();
 
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Same event string as in saveGreetings, so the same listeners reload.
                         EventBus.getDefault().post("event_name_refresh_greeting");
                         mView.onDeleteGreetingSuccess(position);
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JProblem;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JHelpAndFeedbackActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.SystemModel;
@@ -41,7 +42,7 @@ public class JHelpAndFeedbackPresenter extends BasePresenter {
 
                 // Any other code, error codes included, passes getData() through, and that may be
                 // null.
-                if (code == 10600 || code == 10500) {
+                if (code == RequestCode.TOKEN_EXPIRED || code == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetCommonProblemSuccess((List<JProblem>) result.getData());

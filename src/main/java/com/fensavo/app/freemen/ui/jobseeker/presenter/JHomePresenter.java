@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JUserStatistics;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.fragment.JHomeFragment;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -48,7 +49,7 @@ public class JHomePresenter extends BasePresenter {
                 }.getType());
                 int code = result.getCode();
 
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -77,7 +78,7 @@ public class JHomePresenter extends BasePresenter {
                 }.getType());
                 int code = result.getCode();
 
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -109,7 +110,7 @@ public class JHomePresenter extends BasePresenter {
                 int code = result.getCode();
 
                 // Other codes pass getData() through, possibly null.
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobMatchSuccess((List<JJob>) result.getData(), workStatus);
@@ -141,12 +142,12 @@ public class JHomePresenter extends BasePresenter {
                 int code = result.getCode();
 
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onAcceptMatchSuccess(position);
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

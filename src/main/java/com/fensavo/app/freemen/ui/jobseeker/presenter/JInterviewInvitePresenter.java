@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JInterviewInvite;
 import com.fensavo.app.freemen.bean.JJobWant;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JInterviewInviteActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -39,7 +40,7 @@ public class JInterviewInvitePresenter extends BasePresenter {
                 }.getType());
                 int code = result.getCode();
 
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -70,7 +71,7 @@ public class JInterviewInvitePresenter extends BasePresenter {
                 }.getType());
                 int code = result.getCode();
 
-                if (code == 10500 || code == 10600) {
+                if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetInterviewInviteSuccess((List<JInterviewInvite>) result.getData());
@@ -105,12 +106,12 @@ public class JInterviewInvitePresenter extends BasePresenter {
                 int code = result.getCode();
 
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onOperateInterviewSuccess(status, position);
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -142,12 +143,12 @@ public class JInterviewInvitePresenter extends BasePresenter {
                 int code = result.getCode();
 
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadInterviewSuccess(position);
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }

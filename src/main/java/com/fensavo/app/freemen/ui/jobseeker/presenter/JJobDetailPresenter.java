@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JJobDetailActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -40,7 +41,7 @@ public class JJobDetailPresenter extends BasePresenter {
                         new TypeToken<BaseData<JJob>>() {
                         }.getType());
 
-                if (bean.getCode() == 10600 || bean.getCode() == 10500) {
+                if (bean.getCode() == RequestCode.TOKEN_EXPIRED || bean.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobDetailSuccess(bean.getData());
@@ -68,11 +69,11 @@ public class JJobDetailPresenter extends BasePresenter {
                         new TypeToken<BaseData>() {
                         }.getType());
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onAcceptMatchSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -101,11 +102,11 @@ public class JJobDetailPresenter extends BasePresenter {
                         new TypeToken<BaseData>() {
                         }.getType());
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSendResumeSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JJobMapActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -33,7 +34,7 @@ public class JJobMapPresenter extends BasePresenter {
                 BaseData<List<JJob>> bean = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<JJob>>>() {
                         }.getType());
-                if (bean.getCode() == 10500 || bean.getCode() == 10600) {
+                if (bean.getCode() == RequestCode.TOKEN_EMPTY || bean.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetNearlyJobSuccess(bean.getData());

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JJobWantEditActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -38,12 +39,12 @@ public class JJobObjectivePresenter extends BasePresenter {
 
                 switch (bean.getCode()) {
                     // 求职意向提交成功
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSaveJobWantSuccess();
                         break;
                     // 登录已失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -73,11 +74,11 @@ public class JJobObjectivePresenter extends BasePresenter {
                         }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteJobWantSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.SortParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JJobWantActivity;
@@ -35,7 +36,7 @@ public class JJobWantPresenter extends BasePresenter {
                 BaseData<List<JJobWant>> bean = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<JJobWant>>>() {
                         }.getType());
-                if (bean.getCode() == 10500 || bean.getCode() == 10600) {
+                if (bean.getCode() == RequestCode.TOKEN_EMPTY || bean.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobWantSuccess(bean.getData());
@@ -63,11 +64,11 @@ public class JJobWantPresenter extends BasePresenter {
                         new TypeToken<BaseData>() {
                         }.getType());
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onJobWantSortSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

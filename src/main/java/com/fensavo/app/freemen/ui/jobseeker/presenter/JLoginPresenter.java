@@ -15,6 +15,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JLoginActivity;
@@ -69,7 +70,7 @@ public class JLoginPresenter extends BasePresenter {
                         new TypeToken<BaseData>() {
                         }.getType());
 
-                if (bean.getCode() == 10200) {
+                if (bean.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 } else {
@@ -115,7 +116,7 @@ public class JLoginPresenter extends BasePresenter {
 
             switch (bean.getCode()) {
                 // 登录成功
-                case 10200:
+                case RequestCode.SUCCESS:
                     UserUtils.getInstance().setToken(bean.getData().getToken());
                     UserUtils.getInstance().setUserId(bean.getData().getId());
                     UserUtils.getInstance().setTelephone(bean.getData().getPhone());
@@ -123,7 +124,7 @@ public class JLoginPresenter extends BasePresenter {
                     emchatLogin(bean.getData());
                     break;
                 // 需要绑定手机号
-                case 10603:
+                case RequestCode.WECHAT_LOGIN_UNBIND_PHONE:
                     mView.dismiss();
                     mView.onUnbindPhoneCallback(bean.getData());
                     break;
@@ -201,7 +202,7 @@ public class JLoginPresenter extends BasePresenter {
                 BaseData<List<JJobWant>> bean = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<JJobWant>>>() {
                         }.getType());
-                if (bean.getCode() == 10500 || bean.getCode() == 10600) {
+                if (bean.getCode() == RequestCode.TOKEN_EMPTY || bean.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.showToast(R.string.token_expired_tip);
                 } else {
                     if (bean.getData() == null || bean.getData().size() <= 0) {

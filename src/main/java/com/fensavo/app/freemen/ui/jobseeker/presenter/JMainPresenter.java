@@ -8,6 +8,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JResume;
 import com.fensavo.app.freemen.bean.JUserStatistics;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JMainActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.MessageModel;
@@ -43,7 +44,7 @@ public class JMainPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<Integer> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<Integer>>() {}.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     int count = result.getData() == null ? 0 : result.getData();
@@ -69,7 +70,7 @@ public class JMainPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<JUserStatistics> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<JUserStatistics>>() {}.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetUserStatisticsSuccess(result.getData());
@@ -93,7 +94,7 @@ public class JMainPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<JResume> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<JResume>>() {}.getType());
-                if (result.getCode() == 10200) {
+                if (result.getCode() == RequestCode.SUCCESS) {
                     UserUtils.getInstance().setResume(result.getData());
                 }
             }

@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JUserStatistics;
 import com.fensavo.app.freemen.bean.JUserinfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.fragment.JMyFragment;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -50,11 +51,11 @@ public class JMyPresenter extends BasePresenter {
                 // The dialog stays up on 10200: the view goes on to selectUserStatistics, which
                 // closes it.
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onGetUserinfoSuccess(result.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -84,7 +85,7 @@ public class JMyPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData<JUserStatistics> result = new Gson().fromJson(response.body(), new TypeToken<BaseData<JUserStatistics>>() {
                 }.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetUserStatisticsSuccess(result.getData());
@@ -114,12 +115,12 @@ public class JMyPresenter extends BasePresenter {
                 BaseData result = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.showToast(R.string.update_success);
                         refreshJobWant();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -150,7 +151,7 @@ public class JMyPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData<List<JJobWant>> result = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JJobWant>>>() {
                 }.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                     return;
                 }
@@ -185,14 +186,14 @@ public class JMyPresenter extends BasePresenter {
                 BaseData result = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The home tabs reload their statistics and match list; this tab reloads
                         // its counters and status, which also closes the dialog.
                         EventBus.getDefault().post("event_name_update_work_status");
                         selectUserStatistics();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;

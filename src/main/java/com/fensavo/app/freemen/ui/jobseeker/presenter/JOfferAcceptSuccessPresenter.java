@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JUserinfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JOfferAcceptSuccessActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.SystemModel;
@@ -43,8 +44,8 @@ public class JOfferAcceptSuccessPresenter extends BasePresenter {
                 // There is no 10200 case. Every code except the two token-invalid ones passes data
                 // to the view, and that data may be null when the server reports an error.
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -78,12 +79,12 @@ public class JOfferAcceptSuccessPresenter extends BasePresenter {
                 BaseData<Integer> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -115,12 +116,12 @@ public class JOfferAcceptSuccessPresenter extends BasePresenter {
                 BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSubmitRealNameSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.JOffer;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JOfferActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -42,7 +43,7 @@ public class JOfferPresenter extends BasePresenter {
                 }.getType());
                 // Any code other than 10500 or 10600 counts as success here, so the view gets
                 // getData() as is and must accept null.
-                if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
+                if (baseData.getCode() != RequestCode.TOKEN_EMPTY && baseData.getCode() != RequestCode.TOKEN_EXPIRED) {
                     mView.onGetJobWantSuccess(baseData.getData());
                 } else {
                     mView.dismiss();
@@ -74,8 +75,8 @@ public class JOfferPresenter extends BasePresenter {
                 BaseData<List<JOffer>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JOffer>>>() {
                 }.getType());
 
-                if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
-                    if (baseData.getCode() != 10200) mView.showToast(baseData.getMessage());
+                if (baseData.getCode() != RequestCode.TOKEN_EMPTY && baseData.getCode() != RequestCode.TOKEN_EXPIRED) {
+                    if (baseData.getCode() != RequestCode.SUCCESS) mView.showToast(baseData.getMessage());
                     mView.onGetOfferSuccess(baseData.getData());
                 } else {
                     mView.onTokenInvalid();
@@ -112,11 +113,11 @@ public class JOfferPresenter extends BasePresenter {
                 // Only 10200 hands the amount on. Other codes outside the token pair show the
                 // server message instead.
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onGetSocialSecurityAmountSuccess(baseData.getData());
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -150,11 +151,11 @@ public class JOfferPresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onAcceptOfferSuccess(position);
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -185,11 +186,11 @@ public class JOfferPresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onReadOfferSuccess(position);
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JProjectExperienceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.ResumeModel;
@@ -46,13 +47,13 @@ public class JProjectExperiencePresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The integer data is passed on as is; the view decides what the count or
                         // flag means.
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -89,11 +90,11 @@ public class JProjectExperiencePresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteProjectExperienceSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JUserinfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JRealNameActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.UserModel;
@@ -41,11 +42,11 @@ public class JRealNamePresenter extends BasePresenter {
                 BaseData<Object> data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (data.getCode()) {
-                    case 10200: //成功
+                    case RequestCode.SUCCESS: //成功
                         mView.onSubmitRealNameSuccess();
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -78,11 +79,11 @@ public class JRealNamePresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onGetUserinfoSuccess(baseData.getData());
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JRefuseOfferReasonActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -79,11 +80,11 @@ public class JRefuseOfferReasonPresenter extends BasePresenter {
                 // On 10200 the dialog is not dismissed here; only the other branches and onError
                 // close it.
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -121,11 +122,11 @@ public class JRefuseOfferReasonPresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onRefuseOfferSuccess();
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JOffer;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.fragment.JRefusedOfferFragment;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -45,9 +46,9 @@ public class JRefusedOfferPresenter extends BasePresenter {
 
                 // 10200 delivers the list. Other codes outside the token pair show the server
                 // message and then deliver a null list, as onError does.
-                if (baseData.getCode() == 10200) {
+                if (baseData.getCode() == RequestCode.SUCCESS) {
                     mView.onGetRefusedOfferSuccess(baseData.getData());
-                } else if (baseData.getCode() != 10500 && baseData.getCode() != 10600) {
+                } else if (baseData.getCode() != RequestCode.TOKEN_EMPTY && baseData.getCode() != RequestCode.TOKEN_EXPIRED) {
                     mView.showToast(baseData.getMessage());
                     mView.onGetRefusedOfferSuccess(null);
                 } else {
@@ -85,11 +86,11 @@ public class JRefusedOfferPresenter extends BasePresenter {
                 // Only 10200 hands the amount on. Other codes outside the token pair show the
                 // server message instead.
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onGetSocialSecurityAmountSuccess(baseData.getData());
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -123,11 +124,11 @@ public class JRefusedOfferPresenter extends BasePresenter {
                 }.getType());
 
                 switch (baseData.getCode()) {
-                    case 10200:  //请求成功
+                    case RequestCode.SUCCESS:  //请求成功
                         mView.onAcceptOfferSuccess(position);
                         break;
-                    case 10500: //token过期,重新请求token
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY: //token过期,重新请求token
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -10,6 +10,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JReportActivity;
@@ -80,13 +81,13 @@ public class JReportPresenter extends BasePresenter {
                 // branch.
                 BaseData<Integer> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>(){}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
 
                     // Codes 10500 and 10600 are both handled as an expired login.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -144,7 +145,7 @@ public class JReportPresenter extends BasePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseData<String> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<String>>(){}.getType());
-                if (data.getCode() == 10200 && data.getData() != null) {
+                if (data.getCode() == RequestCode.SUCCESS && data.getData() != null) {
                     // The index advances only after a successful upload. Any failure ends the
                     // chain, and later files are never sent.
                     currentIndex++;
@@ -185,12 +186,12 @@ public class JReportPresenter extends BasePresenter {
                 // A raw BaseData type is used because only the code and message are read here.
                 BaseData<Object> data = new Gson().fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReportSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JResume;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JResumeAttachmentImageActivity;
@@ -113,7 +114,7 @@ public class JResumeAttachmentImagePresenter extends BasePresenter {
                 BaseData<String> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<String>>(){}.getType());
                 // A missing or empty file address counts as a failed upload, the same as a
                 // non-10200 code.
-                if (data.getCode() == 10200 && !TextUtils.isEmpty(data.getData())) {
+                if (data.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty(data.getData())) {
                     // 按简历类型调用对应的解析接口
                     switch (type) {
                         // Types 2, 4 and 5 each map to one parse request, which sends the same
@@ -202,12 +203,12 @@ public class JResumeAttachmentImagePresenter extends BasePresenter {
 
             BaseData<JResume> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JResume>>(){}.getType());
             switch (data.getCode()) {
-                case 10200:
+                case RequestCode.SUCCESS:
                     mView.onParsingResumeSuccess(data.getData());
                     break;
 
-                case 10500:
-                case 10600:
+                case RequestCode.TOKEN_EMPTY:
+                case RequestCode.TOKEN_EXPIRED:
                     mView.onTokenInvalid();
                     break;
 

@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JResume;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JResumeAttachmentOnlineActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.ResumeModel;
@@ -124,12 +125,12 @@ public class JResumeAttachmentOnlinePresenter extends BasePresenter {
 
             BaseData<JResume> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JResume>>(){}.getType());
             switch (data.getCode()) {
-                case 10200:
+                case RequestCode.SUCCESS:
                     mView.onParsingResumeSuccess(data.getData());
                     break;
 
-                case 10500:
-                case 10600:
+                case RequestCode.TOKEN_EMPTY:
+                case RequestCode.TOKEN_EXPIRED:
                     mView.onTokenInvalid();
                     break;
 

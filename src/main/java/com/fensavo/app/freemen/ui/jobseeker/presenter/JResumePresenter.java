@@ -15,6 +15,7 @@ import com.fensavo.app.freemen.bean.JResumeExperience;
 import com.fensavo.app.freemen.bean.JResumeLanguage;
 import com.fensavo.app.freemen.bean.JResumeProject;
 import com.fensavo.app.freemen.bean.JUserinfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.JResumeParams;
 import com.fensavo.app.freemen.internet.params.JResumeParams.JResumeEducationParams;
 import com.fensavo.app.freemen.internet.params.JResumeParams.JResumeLanguageParams;
@@ -61,11 +62,11 @@ public class JResumePresenter extends BasePresenter {
 				// 10200 passes the resume to the view. 10500 and 10600 both go to onTokenInvalid.
 				// Any other code shows the server message.
 				switch(data.getCode()) {
-					case 10200: 
+					case RequestCode.SUCCESS: 
 						mView.onGetResumeDetailSuccess(data.getData());
 						break;
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 
@@ -94,8 +95,8 @@ public class JResumePresenter extends BasePresenter {
 				// There is no 10200 branch. Any code except 10500/10600 hands getData() to the
 				// view, and that may be null.
 				switch(data.getCode()) {
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 
@@ -124,8 +125,8 @@ public class JResumePresenter extends BasePresenter {
 				mView.dismiss();
 				BaseData<JUserinfo> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<JUserinfo>>() {}.getType());
 				switch(data.getCode()) {
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 
@@ -305,18 +306,18 @@ public class JResumePresenter extends BasePresenter {
 				mView.dismiss();
 				BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
 				switch(data.getCode()) {
-					case 10200: 
+					case RequestCode.SUCCESS: 
 						// isSaveToBack is handed back to the view unchanged, so the view decides
 						// what follows a save.
 						mView.onSaveResumeSuccess(isSaveToBack);
 						break;
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					// 10803 has its own view callback, onResumeExistViolationContent, instead of a
 					// toast.
-					case 10803: 
+					case RequestCode.ILLEGAL_INFO: 
 						mView.onResumeExistViolationContent();
 						break;
 					default: 

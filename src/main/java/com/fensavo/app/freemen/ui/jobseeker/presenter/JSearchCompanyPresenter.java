@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JCompany;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSearchCompanyActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.CompanyModel;
@@ -41,8 +42,8 @@ public class JSearchCompanyPresenter extends BasePresenter {
 				// Only 10500/10600 are treated specially. Every other code passes getData() to the
 				// view, and that may be null.
 				switch(data.getCode()) {
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 
@@ -71,11 +72,11 @@ public class JSearchCompanyPresenter extends BasePresenter {
 				mView.dismiss();
 				BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
 				switch(data.getCode()) {
-					case 10200: 
+					case RequestCode.SUCCESS: 
 						mView.onShieldCompanySuccess();
 						break;
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.HistorySearch;
 import com.fensavo.app.freemen.bean.JJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSearchActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -82,8 +83,8 @@ public class JSearchPresenter extends BasePresenter {
 				mView.dismiss();
 				BaseData<List<JJob>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JJob>>>() {}.getType());
 				switch(data.getCode()) {
-					case 10500:
-					case 10600:
+					case RequestCode.TOKEN_EMPTY:
+					case RequestCode.TOKEN_EXPIRED:
 						mView.onTokenInvalid();
 						break;
 					default:

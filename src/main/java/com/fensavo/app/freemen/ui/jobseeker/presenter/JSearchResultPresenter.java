@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSearchResultActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -71,8 +72,8 @@ public class JSearchResultPresenter extends BasePresenter {
 				// 10500/10600 go to onTokenInvalid. Every other code passes getData() on, and that
 				// may be null.
 				switch(data.getCode()) {
-					case 10500: 
-					case 10600: 
+					case RequestCode.TOKEN_EMPTY: 
+					case RequestCode.TOKEN_EXPIRED: 
 						mView.onTokenInvalid();
 						break;
 					default: 

@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
 import com.fensavo.app.freemen.bean.JJobWant;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSendRecordActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -46,7 +47,7 @@ public class JSendRecordPresenter extends BasePresenter {
                 // Codes 10500 and 10600 are treated as an invalid token, as in every presenter of
                 // this package. Any other code passes the payload on to the view, and that payload
                 // may be null.
-                if (resultCode == 10500 || resultCode == 10600) {
+                if (resultCode == RequestCode.TOKEN_EMPTY || resultCode == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -99,7 +100,7 @@ public class JSendRecordPresenter extends BasePresenter {
                         new TypeToken<BaseData<List<JJob>>>() {
                         }.getType());
                 int resultCode = data.getCode();
-                if (resultCode == 10500 || resultCode == 10600) {
+                if (resultCode == RequestCode.TOKEN_EMPTY || resultCode == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobSuccess(data.getData());

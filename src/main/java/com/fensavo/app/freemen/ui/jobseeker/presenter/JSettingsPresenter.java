@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSettingsActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.UserModel;
@@ -55,11 +56,11 @@ public class JSettingsPresenter extends BasePresenter {
                 // Only 10200 leads to the same logged-out path as logout. Other codes that are not
                 // token codes show the server's message and nothing else happens.
                 switch (resultCode) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onLogoutSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JCompany;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JShieldCompanyActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.CompanyModel;
@@ -40,7 +41,7 @@ public class JShieldCompanyPresenter extends BasePresenter {
                         new TypeToken<BaseData<List<JCompany>>>() {
                         }.getType());
                 int resultCode = data.getCode();
-                if (resultCode == 10600 || resultCode == 10500) {
+                if (resultCode == RequestCode.TOKEN_EXPIRED || resultCode == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetShieldCompanySuccess(data.getData());
@@ -79,11 +80,11 @@ public class JShieldCompanyPresenter extends BasePresenter {
                 // Only 10200 reports position as changed. Other codes that are not token codes
                 // show the server's message instead.
                 switch (resultCode) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onShieldCompanySuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

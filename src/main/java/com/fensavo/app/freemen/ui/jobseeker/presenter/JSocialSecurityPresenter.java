@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SocialSecurityCity;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSocialSecurityCityActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.SystemModel;
@@ -38,7 +39,7 @@ public class JSocialSecurityPresenter extends BasePresenter {
                 int resultCode = data.getCode();
                 // Token codes go to onTokenInvalid. Any other code, successful or not, hands data
                 // to the view, possibly null.
-                if (resultCode == 10500 || resultCode == 10600) {
+                if (resultCode == RequestCode.TOKEN_EMPTY || resultCode == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetSocialSecurityCitySuccess(data.getData());

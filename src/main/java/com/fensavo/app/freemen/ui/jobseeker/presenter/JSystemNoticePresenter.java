@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemNotice;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JSystemNoticeActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.MessageModel;
@@ -41,7 +42,7 @@ public class JSystemNoticePresenter extends BasePresenter {
                         new TypeToken<BaseData<List<SystemNotice>>>() {
                         }.getType());
                 int resultCode = data.getCode();
-                if (resultCode == 10600 || resultCode == 10500) {
+                if (resultCode == RequestCode.TOKEN_EXPIRED || resultCode == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetSystemNoticeSuccess(data.getData());
@@ -72,7 +73,7 @@ public class JSystemNoticePresenter extends BasePresenter {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 int resultCode = data.getCode();
-                if (resultCode == 10600 || resultCode == 10500) {
+                if (resultCode == RequestCode.TOKEN_EXPIRED || resultCode == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onReadSystemNoticeSuccess(position);

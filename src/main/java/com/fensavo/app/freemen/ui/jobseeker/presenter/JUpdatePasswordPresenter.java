@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JUpdatePasswordActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.UserModel;
@@ -49,7 +50,7 @@ public class JUpdatePasswordPresenter extends BasePresenter {
                 }.getType());
                 // The countdown starts only once the server answers 10200. Any other code, token
                 // codes included, just shows the server's message.
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 } else {
@@ -116,11 +117,11 @@ public class JUpdatePasswordPresenter extends BasePresenter {
                 // Only 10200 counts as a changed password. Other codes that are not token codes
                 // show the server's message.
                 switch (resultCode) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUpdatePasswordSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

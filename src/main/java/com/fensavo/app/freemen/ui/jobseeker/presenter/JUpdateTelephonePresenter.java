@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JUpdateTelephoneActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.UserModel;
@@ -46,7 +47,7 @@ public class JUpdateTelephonePresenter extends BasePresenter {
                 }.getType());
                 // The countdown starts only on 10200. Token codes are not singled out; like any
                 // other failure they just show the server's message.
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 } else {
@@ -110,11 +111,11 @@ public class JUpdateTelephonePresenter extends BasePresenter {
                 // Only 10200 counts as a changed number. Other codes that are not token codes show
                 // the server's message.
                 switch (resultCode) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUpdateTelephoneSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

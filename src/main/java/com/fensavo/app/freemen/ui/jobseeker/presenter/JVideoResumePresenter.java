@@ -13,6 +13,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JVideoResumeActivity;
@@ -81,12 +82,12 @@ public class JVideoResumePresenter extends BasePresenter {
                     // On 10200 the dialog is not dismissed here, while every other branch
                     // dismisses it before calling the view. The cast to Integer matches the
                     // BaseData<Integer> type used to parse the reply.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess((Integer) base.getData());
                         break;
                     // 10500 and 10600 are both handled as an invalid token.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -120,7 +121,7 @@ public class JVideoResumePresenter extends BasePresenter {
                 }.getType());
                 // Success needs both code 10200 and non-empty data. Any other code, token codes
                 // included, shows the generic upload failure toast.
-                if (base.getCode() == 10200 && !TextUtils.isEmpty((String) base.getData())) {
+                if (base.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty((String) base.getData())) {
                     mView.onVideoUploadSuccess((String) base.getData());
                 } else {
                     mView.showToast(R.string.file_upload_failed);

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.fragment.JWaitAgainMatchFragment;
 import com.fensavo.app.freemen.ui.jobseeker.model.JobModel;
@@ -44,8 +45,8 @@ public class JWaitAgainMatchPresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JJob>>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // Every code except the two token codes goes here, so the view may get null
@@ -88,13 +89,13 @@ public class JWaitAgainMatchPresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The id passed in is handed back so the view knows which job was
                         // accepted.
                         mView.onAcceptMatchSuccess(companyJobId);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JWorkAttendanceClockRecord;
 import com.fensavo.app.freemen.bean.JWorkAttendanceInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceCalendarActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.WorkAttendanceModel;
@@ -43,8 +44,8 @@ public class JWorkAttendanceCalendarPresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<JWorkAttendanceInfo>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -82,8 +83,8 @@ public class JWorkAttendanceCalendarPresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JWorkAttendanceClockRecord>>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JWork;
 import com.fensavo.app.freemen.bean.JWorkAttendanceClockRecord;
 import com.fensavo.app.freemen.bean.JWorkAttendanceInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.WorkAttendanceModel;
@@ -41,8 +42,8 @@ public class JWorkAttendancePresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JWork>>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -77,8 +78,8 @@ public class JWorkAttendancePresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<JWorkAttendanceInfo>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -110,14 +111,14 @@ public class JWorkAttendancePresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The address shown comes from params, so the caller must put a String
                         // under "signAddress". A missing key gives null, and any other type fails
                         // the cast.
                         mView.onClockSuccess((String) params.get("signAddress"));
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -151,8 +152,8 @@ public class JWorkAttendancePresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JWorkAttendanceClockRecord>>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

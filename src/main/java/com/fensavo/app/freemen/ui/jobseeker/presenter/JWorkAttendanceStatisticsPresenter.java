@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JWorkAttendanceStatistics;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkAttendanceStatisticsActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.WorkAttendanceModel;
@@ -37,8 +38,8 @@ public class JWorkAttendanceStatisticsPresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<JWorkAttendanceStatistics>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // Every code except 10500 and 10600 lands here, so the view can receive null

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.jobseeker.activity.JWorkExperienceActivity;
 import com.fensavo.app.freemen.ui.jobseeker.model.ResumeModel;
@@ -42,12 +43,12 @@ public class JWorkExperiencePresenter extends BasePresenter {
                 BaseData base = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (base.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The cast matches the BaseData<Integer> type used to parse the reply.
                         mView.onCheckedWordSuccess((Integer) base.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -80,11 +81,11 @@ public class JWorkExperiencePresenter extends BasePresenter {
                 }.getType());
                 // Only 10200 counts as deleted. Other codes show the server's message.
                 switch (base.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteWorkExperienceSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.AppVersion;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAboutUsActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -42,7 +43,7 @@ public class RAboutUsPresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // A 10200 reply that carries no data shows the latest-version toast
                         // instead of the update callback.
                         if (baseData.getData() != null) {
@@ -52,8 +53,8 @@ public class RAboutUsPresenter extends BasePresenter {
                         }
                         break;
                     // 10500 and 10600 are handled alike, and both end in onTokenInvalid.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAccountEditActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AccountModel;
@@ -46,12 +47,12 @@ public class RAccountEditPresenter extends BasePresenter {
                 switch (code) {
                     // The dialog is not dismissed here, so it is still showing when
                     // onCheckedWordSuccess runs. Only the other branches and onError close it.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
                     // Here 10500 and 10600 close the dialog before going to onTokenInvalid.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -87,14 +88,14 @@ public class RAccountEditPresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The toast is shown before onOperateChildAccountSuccess, which both save
                         // and delete call on 10200.
                         mView.showToast(R.string.save_success);
                         mView.onOperateChildAccountSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -126,12 +127,12 @@ public class RAccountEditPresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.showToast(R.string.delete_success);
                         mView.onOperateChildAccountSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.ChildAccount;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAccountManageActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AccountModel;
@@ -37,8 +38,8 @@ public class RAccountManagePresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // There is no 10200 case. Any code other than 10500 or 10600 passes its data

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.ChildAccount;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAccountTransferActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AccountModel;
@@ -38,8 +39,8 @@ public class RAccountTransferPresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // Every code other than 10500 and 10600 lands here, failures included, so the

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAccountTransferVerifyActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AccountModel;
@@ -57,7 +58,7 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
                 // Only 10200 starts the countdown. Any other code, 10500 and 10600 included, just
                 // shows the server message.
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onChildVerifyCodeSendSuccess();
                         // The view is notified before its countdown starts.
                         startChildTimer();
@@ -93,7 +94,7 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
                 // This works the same way as sendChildCode, except that only the main timer is
                 // started.
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onMainVerifyCodeSendSuccess();
                         startMainTimer();
                         break;
@@ -189,11 +190,11 @@ public class RAccountTransferVerifyPresenter extends BasePresenter {
                 }.getType());
                 int code = baseData.getCode();
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onAccountTransferSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RApplyFreemenContactActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.CompanyModel;
@@ -75,11 +76,11 @@ public class RApplyFreemenContactPresenter extends BasePresenter {
                 // Only 10200 reaches onSubmitApplySuccess. 10500 and 10600 end in onTokenInvalid,
                 // and every other code shows the server message.
                 switch (code) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSubmitApplySuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

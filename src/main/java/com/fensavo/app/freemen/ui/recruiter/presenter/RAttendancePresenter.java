@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RAttendanceInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RAttendanceActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AttendanceModel;
@@ -50,8 +51,8 @@ public class RAttendancePresenter extends BasePresenter {
 
                 // There is no 10200 case, so success is not checked separately from other codes.
                 switch (object.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -85,11 +86,11 @@ public class RAttendancePresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(bean.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -125,11 +126,11 @@ public class RAttendancePresenter extends BasePresenter {
                 }.getType());
 
                 switch (object.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSetAttendanceInfoSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

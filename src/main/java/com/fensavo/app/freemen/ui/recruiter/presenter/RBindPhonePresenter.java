@@ -13,6 +13,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RBindPhoneActivity;
@@ -68,7 +69,7 @@ public class RBindPhonePresenter extends BasePresenter {
 
                 // The countdown starts only on code 10200. Any other code shows the server message
                 // and starts no timer.
-                if (object.getCode() == 10200) {
+                if (object.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 } else {
@@ -131,7 +132,7 @@ public class RBindPhonePresenter extends BasePresenter {
 
                 // On 10200 the dialog is left open because the chain continues. Only failures
                 // dismiss it here.
-                if (bean.getCode() == 10200) {
+                if (bean.getCode() == RequestCode.SUCCESS) {
                     // These values must be stored before emchatLogin, which builds the chat user
                     // name from getUserId().
                     UserUtils.getInstance().setToken(bean.getData().getToken());
@@ -199,7 +200,7 @@ public class RBindPhonePresenter extends BasePresenter {
                 BaseData<RCompanyInfoData> bean = gson.fromJson(response.body(), new TypeToken<BaseData<RCompanyInfoData>>() {
                 }.getType());
 
-                if (bean.getCode() == 10200) {
+                if (bean.getCode() == RequestCode.SUCCESS) {
                     // This branch dereferences getCompany() and getCompanyUser() without checks,
                     // so the server data must contain them.
                     if (bean.getData().getCompanyAuthentication() != null) {
@@ -268,7 +269,7 @@ public class RBindPhonePresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // A non-null, non-empty list marks the user as COMPANY and completes
                         // login. The user type is set nowhere else in this presenter.
                         if (bean.getData() != null && bean.getData().size() > 0) {
@@ -278,8 +279,8 @@ public class RBindPhonePresenter extends BasePresenter {
                             mView.goCompanyBasicInfo();
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

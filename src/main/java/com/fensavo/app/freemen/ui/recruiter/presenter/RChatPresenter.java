@@ -18,6 +18,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.Greeting;
 import com.fensavo.app.freemen.bean.RContactWay;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.GreetingParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RChatActivity;
@@ -97,11 +98,11 @@ public class RChatPresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onGetGreetingsSuccess(bean.getData());
                         break;
                     default:
@@ -129,7 +130,7 @@ public class RChatPresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Data 0 leads to the violation-word toast. Any other value, or null, goes
                         // on to saving.
                         if (bean.getData() != null && bean.getData() == 0) {
@@ -145,8 +146,8 @@ public class RChatPresenter extends BasePresenter {
                             saveGreetings(greetings);
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -190,13 +191,13 @@ public class RChatPresenter extends BasePresenter {
                 }.getType());
 
                 switch (object.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Any listener matching on this exact text must change with it.
                         EventBus.getDefault().post("event_name_refresh_greeting");
                         mView.showToast(R.string.save_success);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -234,8 +235,8 @@ public class RChatPresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -272,11 +273,11 @@ public class RChatPresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onGetContactWaySuccess(type, bean.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RCollectJobSeekerActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -52,8 +53,8 @@ public class RCollectJobSeekerPresenter extends BasePresenter {
                         new TypeToken<BaseData<List<RJobSeeker>>>() {
                         }.getType());
                 // 10500 / 10600: token 失效
-                if (data.getCode() == 10500 ||
-                        data.getCode() == 10600
+                if (data.getCode() == RequestCode.TOKEN_EMPTY ||
+                        data.getCode() == RequestCode.TOKEN_EXPIRED
                 ) {
                     mView.dismiss();
                     mView.onTokenInvalid();
@@ -90,8 +91,8 @@ public class RCollectJobSeekerPresenter extends BasePresenter {
                 BaseData<List<RJob>> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<RJob>>>() {
                         }.getType());
-                if (data.getCode() == 10500 ||
-                        data.getCode() == 10600
+                if (data.getCode() == RequestCode.TOKEN_EMPTY ||
+                        data.getCode() == RequestCode.TOKEN_EXPIRED
                 ) {
                     mView.dismiss();
                     mView.onTokenInvalid();
@@ -125,8 +126,8 @@ public class RCollectJobSeekerPresenter extends BasePresenter {
                 BaseData<List<RJobSeeker>> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<RJobSeeker>>>() {
                         }.getType());
-                if (data.getCode() == 10500 ||
-                        data.getCode() == 10600
+                if (data.getCode() == RequestCode.TOKEN_EMPTY ||
+                        data.getCode() == RequestCode.TOKEN_EXPIRED
                 ) {
                     mView.onTokenInvalid();
                 } else {

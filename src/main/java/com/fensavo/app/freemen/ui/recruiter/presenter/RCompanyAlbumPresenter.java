@@ -13,6 +13,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.RCompanyAlbumActivity;
@@ -158,7 +159,7 @@ public class RCompanyAlbumPresenter extends BasePresenter {
                         new TypeToken<BaseData<String>>() {
                         }.getType());
                 // 10200: 成功
-                if (data.getCode() == 10200 &&
+                if (data.getCode() == RequestCode.SUCCESS &&
                         data.getData() != null) {
                     // The index advances only on success, and only when the server returns code
                     // 10200 with non-null data.
@@ -210,7 +211,7 @@ public class RCompanyAlbumPresenter extends BasePresenter {
                 BaseData<String> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<String>>() {
                         }.getType());
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onVideoUploadSuccess(data.getData());
                 } else {
                     mView.showToast(R.string.file_upload_failed);

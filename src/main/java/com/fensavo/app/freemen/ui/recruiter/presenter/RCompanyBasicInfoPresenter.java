@@ -16,6 +16,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.RCompanyBasicInfoActivity;
@@ -66,8 +67,8 @@ public class RCompanyBasicInfoPresenter extends BasePresenter {
                         new TypeToken<BaseData<RCompanyInfoData>>() {
                         }.getType());
                 // 10500 / 10600: token 失效
-                if (data.getCode() == 10500 ||
-                        data.getCode() == 10600
+                if (data.getCode() == RequestCode.TOKEN_EMPTY ||
+                        data.getCode() == RequestCode.TOKEN_EXPIRED
                 ) {
                     mView.dismiss();
                     mView.onTokenInvalid();
@@ -109,8 +110,8 @@ public class RCompanyBasicInfoPresenter extends BasePresenter {
                 BaseData<List<RJob>> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<RJob>>>() {
                         }.getType());
-                if (data.getCode() == 10500 ||
-                        data.getCode() == 10600
+                if (data.getCode() == RequestCode.TOKEN_EMPTY ||
+                        data.getCode() == RequestCode.TOKEN_EXPIRED
                 ) {
                     mView.onTokenInvalid();
                 } else {
@@ -204,7 +205,7 @@ public class RCompanyBasicInfoPresenter extends BasePresenter {
                         new TypeToken<BaseData<String>>() {
                         }.getType());
                 // 10200: 成功
-                if (data.getCode() == 10200 &&
+                if (data.getCode() == RequestCode.SUCCESS &&
                         !TextUtils.isEmpty(data.getData())) {
                     mView.onImageUploadSuccess(data.getData());
                 } else {
@@ -245,11 +246,11 @@ public class RCompanyBasicInfoPresenter extends BasePresenter {
                 // Code 10200 means saved. 10500 and 10600 mean the token expired. Any other code
                 // shows the server's own message.
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSaveSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

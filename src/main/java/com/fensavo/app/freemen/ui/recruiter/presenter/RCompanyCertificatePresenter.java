@@ -14,6 +14,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
@@ -128,7 +129,7 @@ public class RCompanyCertificatePresenter extends BasePresenter {
 
                 // Upload counts as done only with code 10200 and a non-empty data string; any
                 // other reply shows the upload-failed toast.
-                if (baseData.getCode() == 10200 && !TextUtils.isEmpty(baseData.getData())) {
+                if (baseData.getCode() == RequestCode.SUCCESS && !TextUtils.isEmpty(baseData.getData())) {
                     mView.onImageUploadSuccess(baseData.getData());
                     return;
                 }
@@ -169,18 +170,18 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                 // view; 10701 reports wrong company details; 10500 and 10600 mean the token is no
                 // longer valid.
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.showToast(R.string.company_verify_success);
                         setCompanyPay();
                         break;
-                    case 10700:
+                    case RequestCode.COMPANY_REGISTERED:
                         mView.onCompanyVerified(baseData.getData());
                         break;
-                    case 10701:
+                    case RequestCode.COMPANY_VERIFY_FAILED:
                         mView.onWrongCompanyMessage();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -217,11 +218,11 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                 // On 10200 the chain continues to selectCompanyInfo, so only the other branches
                 // close the dialog.
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         selectCompanyInfo();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -267,7 +268,7 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                 BaseData<RCompanyInfoData> baseData = gson.fromJson(response.body(), type);
 
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Payment passed (isPayPass == 1): a missing short name or company size
                         // sends the user to fill in basic info, otherwise jobs are checked.
                         if (baseData.getData().getCompanyAuthentication() != null
@@ -290,8 +291,8 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                             }
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -331,7 +332,7 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                 BaseData<List<RJob>> baseData = gson.fromJson(response.body(), type);
 
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // At least one job makes the user a company user and finishes login; an
                         // empty or null list sends them to basic info instead.
                         if (baseData.getData() != null && baseData.getData().size() > 0) {
@@ -341,8 +342,8 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                             mView.goCompanyBasicInfo();
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -379,11 +380,11 @@ public class RCompanyCertificatePresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), type);
 
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onDeleteAccountSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

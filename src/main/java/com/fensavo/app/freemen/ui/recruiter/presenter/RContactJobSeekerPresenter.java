@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RContactJobSeekerActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -47,7 +48,7 @@ public class RContactJobSeekerPresenter extends BasePresenter {
 
                 // Token codes 10500 and 10600 are checked first; every other code passes its data,
                 // possibly null, to the success callback.
-                if (baseData.getCode() == 10500 || baseData.getCode() == 10600) {
+                if (baseData.getCode() == RequestCode.TOKEN_EMPTY || baseData.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                     return;
                 }

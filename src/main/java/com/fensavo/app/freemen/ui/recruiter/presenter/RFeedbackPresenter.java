@@ -11,6 +11,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.RFeedbackActivity;
@@ -103,11 +104,11 @@ public class RFeedbackPresenter extends BasePresenter {
                 }.getType());
                 switch (data.getCode()) {
                     // On code 10200 the dialog stays open. Every other branch dismisses it here.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -158,7 +159,7 @@ public class RFeedbackPresenter extends BasePresenter {
                 BaseData<String> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<String>>() {
                 }.getType());
 
-                if (data.getCode() == 10200 && data.getData() != null) {
+                if (data.getCode() == RequestCode.SUCCESS && data.getData() != null) {
                     // The index advances only on success, so it also counts the finished uploads.
                     currentIndex++;
                     // Each returned value gets a trailing comma, and the last one is cut off
@@ -195,11 +196,11 @@ public class RFeedbackPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onFeedbackSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

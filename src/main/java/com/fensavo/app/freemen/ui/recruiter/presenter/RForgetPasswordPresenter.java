@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RForgetPasswordActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -46,7 +47,7 @@ public class RForgetPasswordPresenter extends BasePresenter {
         public void onSuccess(Response<String> response) {
             mView.dismiss();
             BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
-            if (data.getCode() == 10200) {
+            if (data.getCode() == RequestCode.SUCCESS) {
                 mView.onVerifyCodeSendSuccess();
                 startTimer();
             } else {
@@ -69,7 +70,7 @@ public class RForgetPasswordPresenter extends BasePresenter {
         public void onSuccess(Response<String> response) {
             mView.dismiss();
             BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
-            if (data.getCode() == 10200) {
+            if (data.getCode() == RequestCode.SUCCESS) {
                 mView.onResetPasswordSuccess();
             } else {
                 mView.showToast(data.getMessage());

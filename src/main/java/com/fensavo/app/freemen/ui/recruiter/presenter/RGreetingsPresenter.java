@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.Greeting;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.GreetingParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RGreetingsActivity;
@@ -44,9 +45,9 @@ public class RGreetingsPresenter extends BasePresenter {
                 BaseData<List<Greeting>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<Greeting>>>() {}.getType());
                 // Only the success code passes its data on. Any other code shows the server's
                 // message.
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
-                } else if (data.getCode() == 10200) {
+                } else if (data.getCode() == RequestCode.SUCCESS) {
                     mView.onGetGreetingsSuccess(data.getData());
                 } else {
                     mView.showToast(data.getMessage());
@@ -71,11 +72,11 @@ public class RGreetingsPresenter extends BasePresenter {
                 }.getType());
                 switch (data.getCode()) {
                     // On code 10200 the dialog stays open. The other branches dismiss it.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(data.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -107,7 +108,7 @@ public class RGreetingsPresenter extends BasePresenter {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Plain string event on the default EventBus. Subscribers must match this
                         // exact literal, which delete also posts. The screen closes only after a
                         // successful save.
@@ -115,8 +116,8 @@ public class RGreetingsPresenter extends BasePresenter {
                         mView.showToast(R.string.save_success);
                         mView.finish();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -147,13 +148,13 @@ public class RGreetingsPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Same event string as save, posted before the view removes the row.
                         EventBus.getDefault().post("event_name_refresh_greeting");
                         mView.onDeleteGreetingSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

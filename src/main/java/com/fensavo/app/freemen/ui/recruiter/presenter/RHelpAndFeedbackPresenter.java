@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.JProblem;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RHelpAndFeedbackActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -35,7 +36,7 @@ public class RHelpAndFeedbackPresenter extends BasePresenter {
                 BaseData<List<JProblem>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<JProblem>>>() {}.getType());
                 // Only 10600 and 10500 are handled here. Any other code passes its data on, which
                 // may be null.
-                if (data.getCode() == 10600 || data.getCode() == 10500) {
+                if (data.getCode() == RequestCode.TOKEN_EXPIRED || data.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetCommonProblemSuccess(data.getData());

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.fragment.RHome2Fragment;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -44,7 +45,7 @@ public class RHome2Presenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<List<RJob>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<RJob>>>() {
                 }.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -69,7 +70,7 @@ public class RHome2Presenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 mView.dismiss();
                 BaseData<List<RJobSeeker>> data = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<RJobSeeker>>>() {}.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobSeekerSuccess(data.getData());
@@ -98,11 +99,11 @@ public class RHome2Presenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadMatchJobSeekerSuccess(position);
                         break;
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
                 }

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.fragment.RHomeFragment;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -49,8 +50,8 @@ public class RHomePresenter extends BasePresenter {
                 // Every code except the two token codes reaches onGetJobListSuccess, so that
                 // callback also receives failed responses.
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -79,8 +80,8 @@ public class RHomePresenter extends BasePresenter {
                 BaseData<List<RJobSeeker>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<RJobSeeker>>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -115,11 +116,11 @@ public class RHomePresenter extends BasePresenter {
                 BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadMatchJobSeekerSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }

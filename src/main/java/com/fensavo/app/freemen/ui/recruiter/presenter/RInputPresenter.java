@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RInputActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -39,13 +40,13 @@ public class RInputPresenter extends BasePresenter {
                 BaseData<Integer> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
                     // 10600 and 10500 are the same invalid-token pair handled in every presenter
                     // here.
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
                     default:

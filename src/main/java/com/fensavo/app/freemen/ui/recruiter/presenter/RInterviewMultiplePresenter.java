@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RInterviewMultipleActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -42,11 +43,11 @@ public class RInterviewMultiplePresenter extends BasePresenter {
                 // Case order does not matter because each case breaks. 10200 alone carries the
                 // integer result, and any other code shows the server message.
                 switch (baseData.getCode()) {
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
                     default:

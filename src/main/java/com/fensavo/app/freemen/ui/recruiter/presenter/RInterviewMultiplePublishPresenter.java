@@ -10,6 +10,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RInterview;
 import com.fensavo.app.freemen.bean.RMultipleInterviewPreview;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.RPreviewMultipleInterviewParams;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.dialog.SingleButtonConfirmDialog;
@@ -49,8 +50,8 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
                 BaseData<List<RMultipleInterviewPreview>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<RMultipleInterviewPreview>>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -84,11 +85,11 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
                 BaseData<List<Integer>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<Integer>>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSendMultipleInterviewSuccess(baseData.getData());
                         break;
                     default:
@@ -122,11 +123,11 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
                 final BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         Log.d("data", baseData.getData().toString());
                         JSONObject jsonObject = null;
                         try {
@@ -183,14 +184,14 @@ public class RInterviewMultiplePublishPresenter extends BasePresenter {
                 final BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
-                    case 10901://短信卡包次数不足
+                    case RequestCode.PROPS_NOT_ENOUGH://短信卡包次数不足
                         mView.onSmsCardNotEnough(interviewIds);
                         break;
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.showToast(R.string.sms_send_success);
                         mView.goFinish();
                         break;

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RInterviewJobSeeker;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RInterviewActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.InterviewModel;
@@ -50,8 +51,8 @@ public class RInterviewPresenter extends BasePresenter {
                 // Any code other than 10600 or 10500 delivers its data, even when the request
                 // failed on the server.
                 switch (baseData.getCode()) {
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -83,8 +84,8 @@ public class RInterviewPresenter extends BasePresenter {
                 BaseData<List<RInterviewJobSeeker>> baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData<List<RInterviewJobSeeker>>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -114,11 +115,11 @@ public class RInterviewPresenter extends BasePresenter {
                 final BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadInterviewSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }
@@ -141,11 +142,11 @@ public class RInterviewPresenter extends BasePresenter {
                 BaseData baseData = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onOperateInterviewSuccess(position, operateType);
                         break;
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
                     default:

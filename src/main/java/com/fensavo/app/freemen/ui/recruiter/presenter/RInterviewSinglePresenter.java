@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RInterview;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RInterviewSingleActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.InterviewModel;
@@ -49,14 +50,14 @@ public class RInterviewSinglePresenter extends BasePresenter {
                 // Reply codes used in these presenters: 10200 is success, and 10500 and 10600 both
                 // mean the login has expired. Any other code shows the server's message.
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The TypeToken makes Gson decode data as an Integer, which is what makes
                         // this cast hold.
                         mView.onCheckedWordSuccess((Integer) data.getData());//成功
                         break;
                     //登录失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -90,13 +91,13 @@ public class RInterviewSinglePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The TypeToken decodes data as an RInterview, which is what makes this
                         // cast hold.
                         mView.onSendInterviewSuccess((RInterview) data.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -130,11 +131,11 @@ public class RInterviewSinglePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.ChatCardSuccess((Integer) data.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -172,15 +173,15 @@ public class RInterviewSinglePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUseChatCardSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     //聊天卡不足
-                    case 10901:
+                    case RequestCode.PROPS_NOT_ENOUGH:
                         mView.onChatCardNotEnough();
                         break;
                     default:
@@ -215,16 +216,16 @@ public class RInterviewSinglePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10901://短信次数不足
+                    case RequestCode.PROPS_NOT_ENOUGH://短信次数不足
                         mView.onSmsCardNotEnough(interviewIdList);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // 10200 shows the sent toast, any other code the server's message. Both close
                     // the screen, as the interview itself was already sent.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         //短信发送成功
                         mView.showToast(R.string.sms_send_success);
                         mView.finish();

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobCertificateActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -42,14 +43,14 @@ public class RJobCertificatePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The TypeToken decodes data as an Integer. The view decides what the
                         // number means.
                         mView.onCheckWordsSuccess((Integer) data.getData());
                         break;
                     //登录失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

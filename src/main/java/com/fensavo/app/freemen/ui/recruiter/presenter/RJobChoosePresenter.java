@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobChooseActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -46,14 +47,14 @@ public class RJobChoosePresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The TypeToken decodes data as a List of RJob, which is what makes this
                         // unchecked cast hold.
                         mView.onGetJobListSuccess((List<RJob>) data.getData());
                         break;
                     //登录失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -6,6 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobDescActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -40,14 +41,14 @@ public class RJobDescPresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The TypeToken decodes data as an Integer, which is what makes this cast
                         // hold.
                         mView.onCheckedWordSuccess((Integer) data.getData());
                         break;
                     //登录失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

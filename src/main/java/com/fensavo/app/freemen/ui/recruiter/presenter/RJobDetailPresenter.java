@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobDetailActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -51,8 +52,8 @@ public class RJobDetailPresenter extends BasePresenter {
                 // dismisses here.
                 switch (data.getCode()) {
                     //登录失效
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -87,8 +88,8 @@ public class RJobDetailPresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     // No message is shown for failure codes. Any code except login expiry hands
@@ -129,13 +130,13 @@ public class RJobDetailPresenter extends BasePresenter {
                 }.getType();
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // The status passed in is echoed back from the request, not read from the
                         // reply.
                         mView.onOperateJobSuccess(status);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJobLevel;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobLevelActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -42,8 +43,8 @@ public class RJobLevelPresenter extends BasePresenter {
                 BaseData data = gson.fromJson(response.body(), type);
                 switch (data.getCode()) {
                     //登录失效
-                    case 10600:
-                    case 10500:
+                    case RequestCode.TOKEN_EXPIRED:
+                    case RequestCode.TOKEN_EMPTY:
                         mView.onTokenInvalid();
                         break;
                     default:

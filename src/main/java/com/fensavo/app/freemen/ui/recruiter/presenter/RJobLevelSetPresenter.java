@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJobLevel;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobLevelSetActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -51,7 +52,7 @@ public class RJobLevelSetPresenter extends BasePresenter{
                 // Only 10500 and 10600 are handled separately. Every other code, failures
                 // included, reaches onGetJobLevelSuccess with whatever data Gson parsed, which can
                 // be null.
-                if (baseData.getCode()==10500||baseData.getCode()==10600){
+                if (baseData.getCode()==RequestCode.TOKEN_EMPTY||baseData.getCode()==RequestCode.TOKEN_EXPIRED){
                     mView.onTokenInvalid();
                 }else{
                     mView.onGetJobLevelSuccess(baseData.getData());
@@ -82,13 +83,13 @@ public class RJobLevelSetPresenter extends BasePresenter{
                 // Only the 10500/10600 and default branches dismiss the dialog. The 10200 branch
                 // leaves it showing when it calls onCheckedWordSuccess.
                 switch (baseData.getCode()){
-                    case 10200://检查成功
+                    case RequestCode.SUCCESS://检查成功
                         // The Integer payload is passed through as parsed and can be null if the
                         // response has no data.
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -119,7 +120,7 @@ public class RJobLevelSetPresenter extends BasePresenter{
                 BaseData<RCompanyInfoData> baseData = new Gson().fromJson(response.body(),new TypeToken<BaseData<RCompanyInfoData>>(){}.getType());
                 // As in checkedWord, only the token branch dismisses the dialog. Every other code
                 // hands the parsed data, possibly null, to onGetCompanyInfoSuccess.
-                if (baseData.getCode()==10500||baseData.getCode()==10600){
+                if (baseData.getCode()==RequestCode.TOKEN_EMPTY||baseData.getCode()==RequestCode.TOKEN_EXPIRED){
                     mView.dismiss();
                     mView.onTokenInvalid();
                 }else{
@@ -149,11 +150,11 @@ public class RJobLevelSetPresenter extends BasePresenter{
                 // payload type is given.
                 BaseData baseData = new Gson().fromJson(response.body(),new TypeToken<BaseData>(){}.getType());
                 switch (baseData.getCode()){
-                    case 10200://操作成功
+                    case RequestCode.SUCCESS://操作成功
                         mView.onSaveJobLevelSuccess();//保存岗位级别成功
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

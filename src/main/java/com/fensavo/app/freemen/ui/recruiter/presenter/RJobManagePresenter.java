@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RAttendanceInfo;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.SortParam;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobManageActivity;
@@ -56,11 +57,11 @@ public class RJobManagePresenter extends BasePresenter{
                 // Here the data is forwarded only on 10200. Other codes, apart from 10500/10600,
                 // show the server message instead.
                 switch (baseData.getCode()){
-                    case 10200://获取数据成功
+                    case RequestCode.SUCCESS://获取数据成功
                         mView.onGetCompanyInfoSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -94,8 +95,8 @@ public class RJobManagePresenter extends BasePresenter{
                 // There is no 10200 case. Any code other than 10500/10600 goes down the data path,
                 // so a failed request with no data reaches the view as null.
                 switch (baseData.getCode()){
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -147,11 +148,11 @@ public class RJobManagePresenter extends BasePresenter{
                 // Only the code and message are read, so the raw BaseData type is used.
                 BaseData baseData = new Gson().fromJson(response.body(),new TypeToken<BaseData>(){}.getType());
                 switch (baseData.getCode()){
-                    case 10200://操作成功
+                    case RequestCode.SUCCESS://操作成功
                         mView.onJobSortSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -182,8 +183,8 @@ public class RJobManagePresenter extends BasePresenter{
                 // Any code other than 10500/10600 forwards the parsed data, possibly null. Unlike
                 // selectJobList, a network error here never calls the success callback.
                 switch (baseData.getCode()){
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.RJobParams;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobPublishActivity;
@@ -56,11 +57,11 @@ public class RJobPublishPresenter extends BasePresenter {
                 // Company info reaches the view only on 10200. Other codes show the server
                 // message.
                 switch (baseData.getCode()) {
-                    case 10200://获取数据成功
+                    case RequestCode.SUCCESS://获取数据成功
                         mView.onGetCompanyInfoSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -118,11 +119,11 @@ public class RJobPublishPresenter extends BasePresenter {
                 // Only the code and message are read, so the raw BaseData type is used.
                 BaseData baseData = new Gson().fromJson(response.body(),new TypeToken<BaseData>(){}.getType());
                 switch (baseData.getCode()){
-                    case 10200://操作成功
+                    case RequestCode.SUCCESS://操作成功
                         mView.onSaveJobSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

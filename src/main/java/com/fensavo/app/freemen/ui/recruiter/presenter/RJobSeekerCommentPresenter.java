@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.internet.params.JobSeekerCommentParams;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerCommentActivity;
@@ -77,11 +78,11 @@ public class RJobSeekerCommentPresenter extends BasePresenter {
                 // Only the code and message are read, so the raw BaseData type is used.
                 BaseData baseData = new Gson().fromJson(response.body(),new TypeToken<BaseData>(){}.getType());
                 switch (baseData.getCode()){
-                    case 10200://操作成功
+                    case RequestCode.SUCCESS://操作成功
                         mView.onJobSeekerCommentSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RWorkJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerDelayChooseActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -45,8 +46,8 @@ public class RJobSeekerDelayChoosePresenter extends BasePresenter {
                 // There is no 10200 case. Any code other than 10500/10600 forwards the parsed
                 // list, which can be null.
                 switch (baseData.getCode()){
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

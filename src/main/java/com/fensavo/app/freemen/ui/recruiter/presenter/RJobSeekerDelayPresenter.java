@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerDelayActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -84,13 +85,13 @@ public class RJobSeekerDelayPresenter extends BasePresenter {
                 switch (baseData.getCode()) {
                     // On 10200 the dialog stays open. submitJobSeekerDelay opens none of its own
                     // but dismisses in every branch.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess((Integer) baseData.getData());
                         break;
 
                     // 10500 and 10600 are handled alike and both go to onTokenInvalid.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -126,12 +127,12 @@ public class RJobSeekerDelayPresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSubmitDelaySuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

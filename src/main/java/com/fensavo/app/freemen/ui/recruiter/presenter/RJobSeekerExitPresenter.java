@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerExitActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -82,13 +83,13 @@ public class RJobSeekerExitPresenter extends BasePresenter {
                 switch (baseData.getCode()) {
                     // The dialog is deliberately kept open on 10200. The submit call that may
                     // follow dismisses it.
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess((Integer) baseData.getData());
                         break;
 
                     // 10500 and 10600 both mean the session is handled by onTokenInvalid.
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -123,12 +124,12 @@ public class RJobSeekerExitPresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onSubmitExitSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

@@ -11,6 +11,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJobSeeker;
 import com.fensavo.app.freemen.constant.Constant;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -75,8 +76,8 @@ public class RJobSeekerPresenter extends BasePresenter {
                 // Only the token codes are singled out. Every other code, including errors,
                 // reaches the success callback with whatever data parsed, possibly null.
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -119,8 +120,8 @@ public class RJobSeekerPresenter extends BasePresenter {
                 BaseData<RJobSeeker> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<RJobSeeker>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -160,12 +161,12 @@ public class RJobSeekerPresenter extends BasePresenter {
                 }.getType());
                 // On 10200, data holds the card result as an Integer and is passed unchanged.
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckChatCardSuccess(baseData.getData());
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -205,16 +206,16 @@ public class RJobSeekerPresenter extends BasePresenter {
                 }.getType());
                 switch (baseData.getCode()) {
                     // 10901 has its own view callback, separate from the generic message toast.
-                    case 10901:
+                    case RequestCode.PROPS_NOT_ENOUGH:
                         mView.onChatCardNotEnough();
                         break;
 
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUseChatCardSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -253,14 +254,14 @@ public class RJobSeekerPresenter extends BasePresenter {
                 BaseData<Integer> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Free chat ends on the same view callback as using a chat card, so both
                         // paths continue identically.
                         mView.onUseChatCardSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -293,12 +294,12 @@ public class RJobSeekerPresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCollectSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -436,12 +437,12 @@ public class RJobSeekerPresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onInappropriateOperateSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 
@@ -473,14 +474,14 @@ public class RJobSeekerPresenter extends BasePresenter {
                 BaseData baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // Moving to the recycle bin reuses the "inappropriate" success callback,
                         // so the view reacts the same way to both operations.
                         mView.onInappropriateOperateSuccess();
                         break;
 
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
 

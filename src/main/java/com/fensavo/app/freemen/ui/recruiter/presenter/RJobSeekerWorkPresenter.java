@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RWorkJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RJobSeekerWorkActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -48,7 +49,7 @@ public class RJobSeekerWorkPresenter extends BasePresenter {
                 BaseData<List<RJob>> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<RJob>>>() {
                         }.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobListSuccess(data.getData());
@@ -76,7 +77,7 @@ public class RJobSeekerWorkPresenter extends BasePresenter {
                 BaseData<List<RWorkJobSeeker>> data = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<List<RWorkJobSeeker>>>() {
                         }.getType());
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetWorkJobSeekerSuccess(data.getData());
@@ -105,11 +106,11 @@ public class RJobSeekerWorkPresenter extends BasePresenter {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.showToast(R.string.operate_success);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -138,11 +139,11 @@ public class RJobSeekerWorkPresenter extends BasePresenter {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadWorkJobSeekerSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -16,6 +16,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RLoginActivity;
@@ -82,7 +83,7 @@ public class RLoginPresenter extends BasePresenter {
                 mView.dismiss();
                 BaseData object = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
-                if (object.getCode() == 10200) {
+                if (object.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     startTimer();
                 } else {
@@ -125,19 +126,19 @@ public class RLoginPresenter extends BasePresenter {
 
             switch (bean.getCode()) {
                 // 登录成功
-                case 10200:
+                case RequestCode.SUCCESS:
                     UserUtils.getInstance().setToken(bean.getData().getToken());
                     UserUtils.getInstance().setUserId(bean.getData().getId());
                     UserUtils.getInstance().setTelephone(bean.getData().getPhone());
                     emchatLogin();
                     break;
                 // 微信登录未绑定手机号
-                case 10603:
+                case RequestCode.WECHAT_LOGIN_UNBIND_PHONE:
                     mView.dismiss();
                     mView.onUnbindPhoneCallback(bean.getData());
                     break;
                 // 用户未注册
-                case 10605:
+                case RequestCode.USER_NOT_REGISTER:
                     mView.dismiss();
                     mView.showToast(bean.getMessage());
                     mView.onUserNotRegisterCallback();
@@ -198,7 +199,7 @@ public class RLoginPresenter extends BasePresenter {
                 BaseData<RCompanyInfoData> bean = new Gson().fromJson(response.body(), new TypeToken<BaseData<RCompanyInfoData>>() {
                 }.getType());
 
-                if (bean.getCode() == 10200) {
+                if (bean.getCode() == RequestCode.SUCCESS) {
                     RCompanyInfoData data = bean.getData();
                     if (data.getCompanyAuthentication() != null) {
                         if (data.getCompanyAuthentication().getIsPayPass() == 1) {
@@ -253,7 +254,7 @@ public class RLoginPresenter extends BasePresenter {
                 }.getType());
 
                 switch (bean.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             UserUtils.getInstance().setUserType(UserType.COMPANY.value());
                             mView.onLoginSuccess();
@@ -261,8 +262,8 @@ public class RLoginPresenter extends BasePresenter {
                             mView.goCompanyBasicInfo();
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

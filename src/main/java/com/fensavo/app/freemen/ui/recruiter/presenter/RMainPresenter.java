@@ -10,6 +10,7 @@ import com.fensavo.app.freemen.bean.RCompanyInfo;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RCompanyStatistics;
 import com.fensavo.app.freemen.bean.RLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RMainActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.CompanyModel;
@@ -45,7 +46,7 @@ public class RMainPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<Integer> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<Integer>>() {}.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     int count = result.getData() == null ? 0 : result.getData();
@@ -71,7 +72,7 @@ public class RMainPresenter extends BasePresenter {
             public void onSuccess(Response<String> response) {
                 BaseData<RCompanyStatistics> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<RCompanyStatistics>>() {}.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     // The view replaces null data with empty statistics.
@@ -99,7 +100,7 @@ public class RMainPresenter extends BasePresenter {
                 BaseData<RCompanyInfoData> result = new Gson().fromJson(response.body(),
                         new TypeToken<BaseData<RCompanyInfoData>>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         if (result.getData() != null) {
                             RLoginInfo loginInfo = result.getData().getCompanyUser();
                             if (loginInfo != null) {
@@ -115,8 +116,8 @@ public class RMainPresenter extends BasePresenter {
                             }
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

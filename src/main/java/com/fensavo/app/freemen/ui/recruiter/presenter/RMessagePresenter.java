@@ -13,6 +13,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemNotice;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.fragment.RMessageFragment;
 import com.fensavo.app.freemen.ui.recruiter.model.MessageModel;
@@ -52,7 +53,7 @@ public class RMessagePresenter extends BasePresenter {
                         new TypeToken<BaseData<List<SystemNotice>>>() {}.getType());
                 // Codes 10600 and 10500 both end in onTokenInvalid. Every other code, including
                 // error codes, takes the data branch.
-                if (result.getCode() == 10600 || result.getCode() == 10500) {
+                if (result.getCode() == RequestCode.TOKEN_EXPIRED || result.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -83,7 +84,7 @@ public class RMessagePresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<Integer> result = gson.fromJson(response.body(),
                         new TypeToken<BaseData<Integer>>() {}.getType());
-                if (result.getCode() == 10600 || result.getCode() == 10500) {
+                if (result.getCode() == RequestCode.TOKEN_EXPIRED || result.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {

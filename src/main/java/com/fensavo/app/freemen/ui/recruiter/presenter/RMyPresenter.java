@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RCompanyStatistics;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.fragment.RMyFragment;
 import com.fensavo.app.freemen.ui.recruiter.model.CompanyModel;
@@ -41,11 +42,11 @@ public class RMyPresenter extends BasePresenter {
                 // Only 10200 delivers the profile, and that branch leaves the dialog open. 10500
                 // and 10600 end the session, and any other code shows the server message.
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onGetUserinfoSuccess(result.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -80,7 +81,7 @@ public class RMyPresenter extends BasePresenter {
                         new TypeToken<BaseData<RCompanyStatistics>>() {}.getType());
                 // Codes other than 10500 and 10600, including error codes, pass getData() to the
                 // view unchanged.
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetCompanyStatisticsSuccess(result.getData());

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.ROffer;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.ROfferActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -48,7 +49,7 @@ public class ROfferPresenter extends BasePresenter {
                         new TypeToken<BaseData<List<RJob>>>() {}.getType());
                 // Only the session codes dismiss the dialog here. Other codes hand getData() to
                 // the view with the dialog still shown.
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -79,7 +80,7 @@ public class ROfferPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<List<ROffer>> result = gson.fromJson(response.body(),
                         new TypeToken<BaseData<List<ROffer>>>() {}.getType());
-                if (result.getCode() == 10500 || result.getCode() == 10600) {
+                if (result.getCode() == RequestCode.TOKEN_EMPTY || result.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetOfferSuccess(result.getData());
@@ -111,11 +112,11 @@ public class ROfferPresenter extends BasePresenter {
                 BaseData result = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 // Only 10200 reports success. Other non-session codes show the server message.
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onOperateJobSeekerOfferSuccess(position, operateFlag);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -145,11 +146,11 @@ public class ROfferPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData result = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadOfferSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.ROfferSendActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -48,11 +49,11 @@ public class ROfferSendPresenter extends BasePresenter {
                 // 10200 delivers the job and 10500 and 10600 end the session. Any other code shows
                 // the server message.
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onGetJobDetailSuccess(result.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -85,11 +86,11 @@ public class ROfferSendPresenter extends BasePresenter {
                 // The raw BaseData type is used because only the code and message are read.
                 BaseData result = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onOfferSendSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -120,11 +121,11 @@ public class ROfferSendPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData result = gson.fromJson(response.body(), new TypeToken<BaseData>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUpdateOfferSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

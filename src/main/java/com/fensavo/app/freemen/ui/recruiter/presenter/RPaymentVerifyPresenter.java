@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RPayRecord;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.constant.UserType;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RPaymentVerifyActivity;
@@ -53,8 +54,8 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                 BaseData<RPayRecord> result = gson.fromJson(response.body(),
                         new TypeToken<BaseData<RPayRecord>>() {}.getType());
                 switch (result.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -89,13 +90,13 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                 BaseData result = gson.fromJson(response.body(),
                         new TypeToken<BaseData>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // On success the record is reloaded from the server rather than updated
                         // locally. selectPayRecord opens its own dialog.
                         selectPayRecord();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -127,7 +128,7 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                 BaseData<RCompanyInfoData> result = gson.fromJson(response.body(),
                         new TypeToken<BaseData<RCompanyInfoData>>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // On 10200 the code reads getData().getCompany() without a null check. The
                         // user goes to the basic info screen if StringUtils.isNoChars holds for
                         // the short name or the company size is null.
@@ -140,8 +141,8 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                             selectJobList();
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -175,7 +176,7 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                 BaseData<List<RJob>> result = gson.fromJson(response.body(),
                         new TypeToken<BaseData<List<RJob>>>() {}.getType());
                 switch (result.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         // No active jobs also leads to the basic info screen, the same destination
                         // as incomplete company info.
                         if ((result.getData() == null || result.getData().size() <= 0)) {
@@ -186,8 +187,8 @@ public class RPaymentVerifyPresenter extends BasePresenter {
                             mView.onLoginSuccess();
                         }
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

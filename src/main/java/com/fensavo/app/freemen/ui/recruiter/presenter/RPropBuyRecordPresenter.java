@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RPropBuyRecord;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RPropBuyRecordActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.PropModel;
@@ -48,7 +49,7 @@ public class RPropBuyRecordPresenter extends BasePresenter {
 
                 // Codes 10500 and 10600 go to onTokenInvalid. Any other code, error codes
                 // included, passes data.getData() to the view, and that value may be null.
-                if (data.getCode() == 10600 || data.getCode() == 10500) {
+                if (data.getCode() == RequestCode.TOKEN_EXPIRED || data.getCode() == RequestCode.TOKEN_EMPTY) {
 
                     mView.onTokenInvalid();
 

@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.PropMeal;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
 import com.fensavo.app.freemen.bean.WechatPayInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RPropActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.InterviewModel;
@@ -63,15 +64,15 @@ public class RPropPresenter extends BasePresenter {
 
                 switch (data.getCode()) {
 
-                    case 10200:
+                    case RequestCode.SUCCESS:
 
                         mView.onGetUserinfoSuccess(data.getData());
 
                         break;
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.dismiss();
 
@@ -119,7 +120,7 @@ public class RPropPresenter extends BasePresenter {
 
                 // Codes 10500 and 10600 go to onTokenInvalid. Every other code hands
                 // data.getData() to the view, possibly null.
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
 
                     mView.onTokenInvalid();
 
@@ -170,15 +171,15 @@ public class RPropPresenter extends BasePresenter {
 
                 switch (data.getCode()) {
 
-                    case 10200:
+                    case RequestCode.SUCCESS:
 
                         mView.onGetAliPayInfoSuccess(data.getData());
 
                         break;
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.onTokenInvalid();
 
@@ -230,15 +231,15 @@ public class RPropPresenter extends BasePresenter {
 
                 switch (data.getCode()) {
 
-                    case 10200:
+                    case RequestCode.SUCCESS:
 
                         mView.onGetWechatPayInfoSuccess(data.getData());
 
                         break;
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.onTokenInvalid();
 
@@ -286,22 +287,22 @@ public class RPropPresenter extends BasePresenter {
                 // selectUserinfo, which opens the dialog again.
                 switch (data.getCode()) {
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.onTokenInvalid();
 
                         break;
 
                     // 10901 shows the not-enough-SMS-card tip and does not refresh company info.
-                    case 10901:
+                    case RequestCode.PROPS_NOT_ENOUGH:
 
                         mView.showToast(R.string.sms_card_not_enough_tip);
 
                         break;
 
-                    case 10200:
+                    case RequestCode.SUCCESS:
 
                         mView.showToast(R.string.sms_send_success);
 

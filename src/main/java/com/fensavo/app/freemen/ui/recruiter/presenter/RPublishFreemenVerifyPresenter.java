@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RAttendanceInfo;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RPublishFreemenVerifyActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.AttendanceModel;
@@ -53,9 +54,9 @@ public class RPublishFreemenVerifyPresenter extends BasePresenter {
 
                 switch (data.getCode()) {
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.dismiss();
 
@@ -124,7 +125,7 @@ public class RPublishFreemenVerifyPresenter extends BasePresenter {
                         new TypeToken<BaseData<RAttendanceInfo>>() {
                         }.getType());
 
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
 
                     mView.onTokenInvalid();
 

@@ -9,6 +9,7 @@ import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobSeeker;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RReceiveResumeActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -95,7 +96,7 @@ public class RReceiveResumePresenter extends BasePresenter {
 
                 // Codes 10500 and 10600 go to onTokenInvalid. Any other code hands data.getData(),
                 // possibly null, to the view.
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
 
                     mView.onTokenInvalid();
 
@@ -139,7 +140,7 @@ public class RReceiveResumePresenter extends BasePresenter {
                         new TypeToken<BaseData<List<RJobSeeker>>>() {
                         }.getType());
 
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
 
                     mView.onTokenInvalid();
 

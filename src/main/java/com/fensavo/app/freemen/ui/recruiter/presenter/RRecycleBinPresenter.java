@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJob;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RRecycleBinActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobModel;
@@ -57,7 +58,7 @@ public class RRecycleBinPresenter extends BasePresenter {
                         new TypeToken<BaseData<List<RJob>>>() {
                         }.getType());
 
-                if (data.getCode() == 10500 || data.getCode() == 10600) {
+                if (data.getCode() == RequestCode.TOKEN_EMPTY || data.getCode() == RequestCode.TOKEN_EXPIRED) {
 
                     mView.onTokenInvalid();
 
@@ -103,9 +104,9 @@ public class RRecycleBinPresenter extends BasePresenter {
                 // data.getData(), possibly null, to onGetRecyclerBinSuccess.
                 switch (data.getCode()) {
 
-                    case 10500:
+                    case RequestCode.TOKEN_EMPTY:
 
-                    case 10600:
+                    case RequestCode.TOKEN_EXPIRED:
 
                         mView.onTokenInvalid();
 

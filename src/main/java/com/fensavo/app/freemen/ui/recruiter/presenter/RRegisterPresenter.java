@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RLoginInfo;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RRegisterActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -47,7 +48,7 @@ public class RRegisterPresenter extends BasePresenter {
                     new TypeToken<BaseData<RLoginInfo>>() {
                     }.getType());
 
-            if (data.getCode() == 10200) {
+            if (data.getCode() == RequestCode.SUCCESS) {
 
                 mView.showToast(R.string.register_success_tip);
 
@@ -101,7 +102,7 @@ public class RRegisterPresenter extends BasePresenter {
 
                 // The countdown starts only when the code send returns 10200, so a failed send
                 // starts no countdown.
-                if (data.getCode() == 10200) {
+                if (data.getCode() == RequestCode.SUCCESS) {
 
                     mView.onVerifyCodeSendSuccess();
 

@@ -10,6 +10,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.RReportActivity;
@@ -76,11 +77,11 @@ public class RReportPresenter extends BasePresenter {
                 BaseData<Integer> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<Integer>>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onCheckedWordSuccess(baseData.getData());
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.dismiss();
                         mView.onTokenInvalid();
                         break;
@@ -137,7 +138,7 @@ public class RReportPresenter extends BasePresenter {
                 }.getType());
                 // A 10200 reply with null data counts as a failure. Any failure stops the chain,
                 // and the rest of the list is not uploaded.
-                if (baseData.getCode() == 10200 && baseData.getData() != null) {
+                if (baseData.getCode() == RequestCode.SUCCESS && baseData.getData() != null) {
                     currentIndex++;
                     sb.append(baseData.getData() + ",");
 
@@ -174,11 +175,11 @@ public class RReportPresenter extends BasePresenter {
                 BaseData<Object> baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReportSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RJobSeeker;
 import com.fensavo.app.freemen.bean.SystemDict;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSearchResultActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -66,7 +67,7 @@ public class RSearchResultPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<List<RJobSeeker>> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<List<RJobSeeker>>>() {
                 }.getType());
-                if (baseData.getCode() == 10500 || baseData.getCode() == 10600) {
+                if (baseData.getCode() == RequestCode.TOKEN_EMPTY || baseData.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.dismiss();
                     mView.onTokenInvalid();
                 } else {
@@ -98,7 +99,7 @@ public class RSearchResultPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<List<RJobSeeker>> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<List<RJobSeeker>>>() {
                 }.getType());
-                if (baseData.getCode() == 10500 || baseData.getCode() == 10600) {
+                if (baseData.getCode() == RequestCode.TOKEN_EMPTY || baseData.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetJobSeekerSuccess(baseData.getData());

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.SystemNotice;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSystemMessageActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.MessageModel;
@@ -41,7 +42,7 @@ public class RSystemMessagePresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<List<SystemNotice>> baseData = gson.fromJson(response.body(), new TypeToken<BaseData<List<SystemNotice>>>() {
                 }.getType());
-                if (baseData.getCode() == 10600 || baseData.getCode() == 10500) {
+                if (baseData.getCode() == RequestCode.TOKEN_EXPIRED || baseData.getCode() == RequestCode.TOKEN_EMPTY) {
                     mView.onTokenInvalid();
                 } else {
                     mView.onGetSystemNoticeSuccess(baseData.getData());
@@ -72,7 +73,7 @@ public class RSystemMessagePresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<Object> baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
-                if (baseData.getCode() == 10500 || baseData.getCode() == 10600) {
+                if (baseData.getCode() == RequestCode.TOKEN_EMPTY || baseData.getCode() == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     // position is echoed back unchanged for the view's own use; it is never sent
@@ -97,11 +98,11 @@ public class RSystemMessagePresenter extends BasePresenter {
                 BaseData<Object> baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (baseData.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onOperateJobSeekerOfferSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RUpdatePasswordActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -47,7 +48,7 @@ public class RUpdatePasswordPresenter extends BasePresenter {
                 BaseData<Object> baseData = gson.fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 // The countdown starts only after a 10200 reply; a failed send starts no timer.
-                if (baseData.getCode() == 10200) {
+                if (baseData.getCode() == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     // 开始计时
                     startTimer();
@@ -110,11 +111,11 @@ public class RUpdatePasswordPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 BaseData<Object> baseData = gson.fromJson(response.body(), new TypeToken<BaseData>(){}.getType());
                 switch (baseData.getCode()){
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onUpdatePasswordSuccess();
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RUpdateTelephoneActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.SystemModel;
@@ -57,7 +58,7 @@ public class RUpdateTelephonePresenter extends BasePresenter {
                 int code = data.getCode();
                 // Only code 10200 counts as sent. Any other code, 10500 and 10600 included, only
                 // shows the server message here, unlike updateTelephone.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onVerifyCodeSendSuccess();
                     // The countdown starts only after the server accepts the send, so a refused
                     // send leaves the user free to retry at once.
@@ -111,9 +112,9 @@ public class RUpdateTelephonePresenter extends BasePresenter {
                 int code = data.getCode();
                 // 10200 reports the change as done; 10500 and 10600 go to onTokenInvalid; any
                 // other code shows the server's message.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onUpdateTelephoneSuccess();
-                } else if (code == 10500 || code == 10600) {
+                } else if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.showToast(data.getMessage());

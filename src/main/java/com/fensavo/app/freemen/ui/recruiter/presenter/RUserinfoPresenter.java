@@ -15,6 +15,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.RUserinfoActivity;
@@ -56,9 +57,9 @@ public class RUserinfoPresenter extends BasePresenter {
                 int code = data.getCode();
                 // 10200 passes the parsed data to the view; 10500 and 10600 go to onTokenInvalid;
                 // any other code shows the server's message.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onGetUserinfoSuccess(data.getData());
-                } else if (code == 10500 || code == 10600) {
+                } else if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.showToast(data.getMessage());
@@ -146,7 +147,7 @@ public class RUserinfoPresenter extends BasePresenter {
                 // Success needs both code 10200 and a non-empty string in data, which the view
                 // receives as the avatar. Anything else, 10500 and 10600 included, shows the
                 // upload-failed toast, not a token prompt.
-                if (code == 10200 && !TextUtils.isEmpty(data.getData())) {
+                if (code == RequestCode.SUCCESS && !TextUtils.isEmpty(data.getData())) {
                     mView.onAvatarUploadSuccess(data.getData());
                 } else {
                     mView.showToast(R.string.avatar_upload_failed);
@@ -176,9 +177,9 @@ public class RUserinfoPresenter extends BasePresenter {
                 }.getType());
                 int code = data.getCode();
                 // Same code handling as selectUserinfo: 10500 and 10600 go to onTokenInvalid.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onUpdateUserinfoSuccess();
-                } else if (code == 10500 || code == 10600) {
+                } else if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.showToast(data.getMessage());

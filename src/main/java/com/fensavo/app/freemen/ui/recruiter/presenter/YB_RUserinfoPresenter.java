@@ -15,6 +15,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.RCompanyInfoData;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.common.model.FileModel;
 import com.fensavo.app.freemen.ui.recruiter.activity.YB_RUserinfoActivity;
@@ -56,9 +57,9 @@ public class YB_RUserinfoPresenter extends BasePresenter {
                 int code = data.getCode();
                 // 10200 passes the parsed data to the view; 10500 and 10600 go to onTokenInvalid;
                 // any other code shows the server's message.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onGetUserinfoSuccess(data.getData());
-                } else if (code == 10500 || code == 10600) {
+                } else if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.showToast(data.getMessage());
@@ -145,7 +146,7 @@ public class YB_RUserinfoPresenter extends BasePresenter {
                 int code = data.getCode();
                 // Success needs both code 10200 and a non-empty string in data. Any other reply,
                 // 10500 and 10600 included, shows the upload-failed toast.
-                if (code == 10200 && !TextUtils.isEmpty(data.getData())) {
+                if (code == RequestCode.SUCCESS && !TextUtils.isEmpty(data.getData())) {
                     mView.onAvatarUploadSuccess(data.getData());
                 } else {
                     mView.showToast(R.string.avatar_upload_failed);
@@ -178,9 +179,9 @@ public class YB_RUserinfoPresenter extends BasePresenter {
                 int code = data.getCode();
                 // 10500 and 10600 go to onTokenInvalid; any other code other than 10200 shows the
                 // server's message.
-                if (code == 10200) {
+                if (code == RequestCode.SUCCESS) {
                     mView.onUpdateUserinfoSuccess();
-                } else if (code == 10500 || code == 10600) {
+                } else if (code == RequestCode.TOKEN_EMPTY || code == RequestCode.TOKEN_EXPIRED) {
                     mView.onTokenInvalid();
                 } else {
                     mView.showToast(data.getMessage());

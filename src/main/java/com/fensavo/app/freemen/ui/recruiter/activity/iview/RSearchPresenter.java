@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.fensavo.app.freemen.bean.BaseData;
 import com.fensavo.app.freemen.bean.HistorySearch;
 import com.fensavo.app.freemen.bean.RJobSeeker;
+import com.fensavo.app.freemen.constant.RequestCode;
 import com.fensavo.app.freemen.ui.base.presenter.BasePresenter;
 import com.fensavo.app.freemen.ui.recruiter.activity.RSearchActivity;
 import com.fensavo.app.freemen.ui.recruiter.model.JobSeekerModel;
@@ -81,8 +82,8 @@ public class RSearchPresenter extends BasePresenter {
                 // 10500 and 10600 both mean the token is invalid. Every other code is passed on as
                 // a result, so the list may be null.
                 switch (data.getCode()) {
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                     default:
@@ -113,11 +114,11 @@ public class RSearchPresenter extends BasePresenter {
                 BaseData data = new Gson().fromJson(response.body(), new TypeToken<BaseData>() {
                 }.getType());
                 switch (data.getCode()) {
-                    case 10200:
+                    case RequestCode.SUCCESS:
                         mView.onReadMatchJobSeekerSuccess(position);
                         break;
-                    case 10500:
-                    case 10600:
+                    case RequestCode.TOKEN_EMPTY:
+                    case RequestCode.TOKEN_EXPIRED:
                         mView.onTokenInvalid();
                         break;
                 }
