@@ -32,8 +32,6 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, BasePresen
 
     private boolean isEmchatError;
 
-    private ApplicationDialog mAnotherDeviceLoginDialog;
-
     /**
      * Shared by both buttons and dispatched on the view id.
      */
@@ -126,15 +124,13 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding, BasePresen
         tokenInvalidDialogBinding.title.setText(R.string.remote_login);
         tokenInvalidDialogBinding.content.setText(R.string.login_on_another_device);
         tokenInvalidDialogBinding.confirm.setText(R.string.relogin);
-        // The confirm button closes the dialog it belongs to. Each call builds a new dialog and
-        // replaces the field.
+        // The confirm button closes the dialog it belongs to; each call builds a new dialog.
         // Built non-cancelable, so the confirm button is what closes it.
         ApplicationDialog dialog = new ApplicationDialog.Builder(this)
                 .setContentView(tokenInvalidDialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(false)
                 .show();
-        mAnotherDeviceLoginDialog = dialog;
         tokenInvalidDialogBinding.confirm.setOnClickListener(onClickListener -> {
             dialog.dismiss();
         });
