@@ -32,8 +32,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.count;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.fetch;
@@ -47,6 +49,7 @@ import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.rowText;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.text;
 import static com.fensavo.app.freemen.jobseeker.SeekerResumeTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +197,12 @@ public class SeekerResumeImportTest extends AppTestBase {
         assertEquals("表格简历已下载成功！\n" + excel.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         String sheet = new String(Files.readAllBytes(excel.toPath()), StandardCharsets.UTF_8);
         assertTrue(sheet.contains("沈下载") && sheet.contains("第10下载公司"));
+        // The download thread ends once the sheet is written.
+        Predicate<Thread> downloading = t -> Arrays.toString(t.getStackTrace()).contains("onResumeDownloadSuccess");
+        for (int k = 0; k < 50 && Thread.getAllStackTraces().keySet().stream().anyMatch(downloading); k++) {
+            Thread.sleep(100);
+        }
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(downloading));
 
         tap(withText(preview.getWindow().getDecorView(), preview.getString(R.string.download_resume)));
         onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.downloadPDF)).performClick();

@@ -2,7 +2,6 @@ package com.fensavo.app.freemen.ui.jobseeker.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -359,20 +358,17 @@ public class JResumePreviewActivity extends BaseActivity<JResumePreviewActivityB
      * 表格简历下载结果
      */
     public void onResumeDownloadSuccess(String msg) {
-        dismiss();
         System.out.println("表格简历获取成功——————");
-        // Showing a toast needs a Looper on the calling thread; Looper.prepare() throws if the
-        // thread already has one, so this callback must not run on the main thread.
-        Looper.prepare();
-        showToast("表格简历已下载成功！\n"+msg);
-        // Looper.loop() blocks until this thread's looper quits, so closeDownloadThread() runs
-        // only after that.
-        Looper.loop();
+        // Called on the download thread: the dialog and the toast are left to the main thread.
+        runOnUiThread(() -> {
+            dismiss();
+            showToast("表格简历已下载成功！\n"+msg);
+        });
         mPresenter.closeDownloadThread();
     }
 
     /**
-     * Unlike the success path, this does not touch the Looper.
+     * Always called on the main thread.
      */
     public void onResumeDownloadError(String msg) {
         dismiss();
