@@ -2,6 +2,7 @@ package com.fensavo.app.freemen.jobseeker;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
@@ -367,6 +369,31 @@ public class SeekerChatTest extends AppTestBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void aChatReopenedForAnotherRecruiterThenLeftAsTheOnlyScreen() throws Exception {
+        Chat first = chat("0110", "郑甲");
+        Chat c = chat("0111", "郑乙");
+        say(c, "您好");
+        JChatActivity chat = openChat(c);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(chat, new Intent(RuntimeEnvironment.getApplication(), JChatActivity.class)
+                .putExtra(JChatActivity.EXTRA_USERNAME, first.hrAccount).putExtra(JChatActivity.EXTRA_NICKNAME, first.hrName)
+                .putExtra(JChatActivity.EXTRA_USER_JOB_ID, c.wantId).putExtra(JChatActivity.EXTRA_COMPANY_JOB_ID, first.jobId));
+        idle(Duration.ofSeconds(1));
+        assertEquals(first.hrName, text(chat.getWindow().getDecorView(), R.id.name));
+
+        // Opened from a notice as the app's only screen: back closes the panel, then goes to the main screen.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = 1;
+        shadowOf((ActivityManager) chat.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        onScreen(chat.findViewById(R.id.moreExpand)).performClick();
+        shadowOf(chat).clearNextStartedActivities();
+        chat.onBackPressed();
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        chat.onBackPressed();
+        assertEquals(JMainActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(chat.isFinishing());
     }
 
     /** A recruiter with a published job, and a seeker with a job want, logged in on the app and the chat. */

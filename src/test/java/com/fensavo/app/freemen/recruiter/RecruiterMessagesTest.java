@@ -1,6 +1,7 @@
 package com.fensavo.app.freemen.recruiter;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -45,6 +47,7 @@ import java.util.List;
 
 import static com.fensavo.app.freemen.recruiter.RecruiterDealBase.m;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -363,5 +366,34 @@ public class RecruiterMessagesTest extends RecruiterIsolatedSteps {
         saved = call("company/phrase/list", hr, null).getAsJsonArray();
         assertEquals(1, saved.size());
         assertEquals("请问什么时候方便面试", saved.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void aChatOpenedAgainForAnotherSeekerShowsThatSeeker() throws Exception {
+        RecruiterDealBase.Seeker other = RecruiterDealBase.seekerWithWant("15170002702", "韩另一", "理货员", "本科", null);
+        Talk t = talk("27", "韩先聊");
+        RChatActivity chat = chat(t);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(chat, new Intent(app(), RChatActivity.class)
+                .putExtra(RChatActivity.EXTRA_USERNAME, "free_user_" + other.userId).putExtra(RChatActivity.EXTRA_NICKNAME, other.name)
+                .putExtra(RChatActivity.EXTRA_USER_JOB_ID, other.wantId).putExtra(RChatActivity.EXTRA_COMPANY_JOB_ID, t.job));
+        idle(Duration.ofSeconds(1));
+        assertEquals("韩另一", shown(chat.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void backInAChatOpenedAloneClosesThePanelThenGoesHome() throws Exception {
+        Talk t = talk("28", "韩返回");
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = 1;
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        RChatActivity chat = chat(t);
+        click(chat, R.id.moreExpand);
+        shadowOf(chat).clearNextStartedActivities();
+        chat.onBackPressed();
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertFalse(chat.isFinishing());
+        chat.onBackPressed();
+        assertEquals(RMainActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(chat.isFinishing());
     }
 }

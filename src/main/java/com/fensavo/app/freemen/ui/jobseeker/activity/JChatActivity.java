@@ -477,6 +477,7 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntentData()) {
             initTitle();
             messageList.clear();
@@ -501,10 +502,10 @@ public class JChatActivity extends BaseActivity<JChatActivityBinding, JChatPrese
     @Override
     public void onBackPressed() {
         if (interceptBackPress()) {
-            if (EasyUtils.isSingleActivity(this)) {
-                startActivity(new Intent(this, JMainActivity.class));
-            }
             return;
+        }
+        if (EasyUtils.isSingleActivity(this)) {
+            startActivity(new Intent(this, JMainActivity.class));
         }
         super.onBackPressed();
     }

@@ -445,6 +445,7 @@ public class RChatActivity extends BaseActivity<RChatActivityBinding, RChatPrese
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntentData()) {
             initTitle();
             messageList.clear();
@@ -466,10 +467,10 @@ public class RChatActivity extends BaseActivity<RChatActivityBinding, RChatPrese
         // Back first closes the keyboard, then the bottom panel. It leaves the screen only when
         // neither is open.
         if (interceptBackPress()) {
-            if (EasyUtils.isSingleActivity(this)) {
-                startActivity(new Intent(this, RMainActivity.class));
-            }
             return;
+        }
+        if (EasyUtils.isSingleActivity(this)) {
+            startActivity(new Intent(this, RMainActivity.class));
         }
         super.onBackPressed();
     }
@@ -1134,7 +1135,7 @@ public class RChatActivity extends BaseActivity<RChatActivityBinding, RChatPrese
         if (message != null) {
             messageList.add(message);
         }
-        messageAdapter.notifyItemInserted(messageList.size());
+        messageAdapter.notifyItemInserted(messageList.size() - 1);
         if (messageList.size() > 0) {
             layoutManager.scrollToPosition(messageList.size() - 1);
         }
