@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fensavo.app.freemen.R;
 
 /**
- * Binding for r_apply_freemen_introduce_activity, exposing only the applyFreemen text under a
- * LinearLayout root.
+ * Binding for r_apply_freemen_introduce_activity, exposing the applyFreemen text and the
+ * introduceRv list under a LinearLayout root.
  */
 public final class RApplyFreemenIntroduceActivityBinding implements ViewBinding {
   @NonNull
@@ -24,10 +25,14 @@ public final class RApplyFreemenIntroduceActivityBinding implements ViewBinding 
   @NonNull
   public final TextView applyFreemen;
 
+  @NonNull
+  public final RecyclerView introduceRv;
+
   private RApplyFreemenIntroduceActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView applyFreemen) {
+      @NonNull TextView applyFreemen, @NonNull RecyclerView introduceRv) {
     this.rootView = rootView;
     this.applyFreemen = applyFreemen;
+    this.introduceRv = introduceRv;
   }
 
   @Override
@@ -56,8 +61,7 @@ public final class RApplyFreemenIntroduceActivityBinding implements ViewBinding 
   @NonNull
   public static RApplyFreemenIntroduceActivityBinding bind(@NonNull View rootView) {
     int id;
-    // With a single required view, the block either returns a binding or falls through with id
-    // naming applyFreemen.
+    // The block either returns a binding or falls through with id naming the first missing view.
     missingId: {
       id = R.id.applyFreemen;
       TextView applyFreemen = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +69,14 @@ public final class RApplyFreemenIntroduceActivityBinding implements ViewBinding 
         break missingId;
       }
 
-      return new RApplyFreemenIntroduceActivityBinding((LinearLayout) rootView, applyFreemen);
+      id = R.id.introduceRv;
+      RecyclerView introduceRv = ViewBindings.findChildViewById(rootView, id);
+      if (introduceRv == null) {
+        break missingId;
+      }
+
+      return new RApplyFreemenIntroduceActivityBinding((LinearLayout) rootView, applyFreemen,
+          introduceRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

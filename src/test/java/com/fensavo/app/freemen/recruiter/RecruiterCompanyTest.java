@@ -2,6 +2,7 @@ package com.fensavo.app.freemen.recruiter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,6 +190,9 @@ public class RecruiterCompanyTest extends RecruiterSteps {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.freemen));
         idle(Duration.ofSeconds(1));
         RApplyFreemenIntroduceActivity introduce = next(jobs, RApplyFreemenIntroduceActivity.class);
+        View advisor = onScreen(row(introduce.findViewById(R.id.introduceRv), 0));
+        assertEquals("专属顾问", ((TextView) advisor.findViewById(R.id.title)).getText().toString());
+        assertEquals("一对一对接您的用人需求", ((TextView) advisor.findViewById(R.id.desc)).getText().toString());
         click(introduce, R.id.applyFreemen);
         RApplyFreemenContactActivity contact = next(introduce, RApplyFreemenContactActivity.class);
         assertTrue(shown(contact, R.id.telBlank).contains("400-000-0000"));

@@ -2,6 +2,8 @@ package com.fensavo.app.freemen.ui.recruiter.activity;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.fensavo.app.freemen.R;
 import com.fensavo.app.freemen.bean.SystemDict;
 import com.fensavo.app.freemen.databinding.RApplyFreemenIntroduceActivityBinding;
@@ -26,6 +28,8 @@ public class RApplyFreemenIntroduceActivity extends BaseActivity<RApplyFreemenIn
 
 
         introduceAdapter = new ApplyFreemenIntroduceAdapter();
+        binding.introduceRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.introduceRv.setAdapter(introduceAdapter);
 
         binding.applyFreemen.setOnClickListener(new OnNoFastClickListener() {
             @Override
