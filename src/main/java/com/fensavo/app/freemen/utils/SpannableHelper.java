@@ -8,10 +8,12 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,7 +40,12 @@ public class SpannableHelper {
         // The bounds must be set before the span is measured, because getSize takes the width from
         // the right edge of these bounds.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ImageSpan img = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM) {
+        // A span marks one range only, so each match gets its own.
+        class CenteredImageSpan extends ImageSpan {
+            CenteredImageSpan() {
+                super(drawable, ImageSpan.ALIGN_BOTTOM);
+            }
+
             @Override
             public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
                 try {
@@ -80,7 +87,7 @@ public class SpannableHelper {
                     return 20;
                 }
             }
-        };
+        }
         SpannableString spannableString = new SpannableString(Content);
         try {
             Matcher matcher = Pattern.compile(KeyWord).matcher(spannableString);
@@ -88,7 +95,7 @@ public class SpannableHelper {
                 int start, end;
                 start = matcher.start();
                 end = matcher.end();
-                spannableString.setSpan(img, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new CenteredImageSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
             // An invalid pattern returns the plain content, dropping any span already placed.
@@ -185,7 +192,18 @@ public class SpannableHelper {
                 int start = matcher.start();
                 int end = matcher.end();
                 if (clickableSpan != null) {
-                    spannableStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // A span marks one range only, so each match gets its own that hands the click on.
+                    spannableStringBuilder.setSpan(new ClickableSpan() {
+                        @Override
+                        public void onClick(View widget) {
+                            clickableSpan.onClick(widget);
+                        }
+
+                        @Override
+                        public void updateDrawState(TextPaint ds) {
+                            clickableSpan.updateDrawState(ds);
+                        }
+                    }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
