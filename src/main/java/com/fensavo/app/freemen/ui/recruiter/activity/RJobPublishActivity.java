@@ -345,9 +345,8 @@ public class RJobPublishActivity extends BaseActivity<RJobPublishActivityBinding
                     workLengthHigh = data.getFloatExtra("extra_work_length_high", 0);
                     requireSkillList = (List<SystemDict>) data.getSerializableExtra("extra_require_skill");
                     additionalSkillList = (List<SystemDict>) data.getSerializableExtra("extra_additional_skill");
-                    // The range comes from float concatenation. For example 1 and 3 show as
-                    // "1.0~3.0", unlike the formatted numbers used when filling from a job or
-                    // draft.
+                    // The range is formatted as when filling from a job or draft, so 1 and 3 show
+                    // as "1~3".
                     skillLabelList.add(new SystemDict(getString(R.string.year_with_blank, StringUtils.oneSitNumberFormat(workLengthLow) + "~" + StringUtils.oneSitNumberFormat(workLengthHigh))));
                     if (requireSkillList != null) {
                         skillLabelList.addAll(requireSkillList);
