@@ -23,7 +23,7 @@ public class ChooseSalaryRangeDialog {
      */
     public static void build(Activity context, float lowLimit, float highLimit, OnSalaryCheckedListener listener) {
         CChooseSalaryRangeDialogBinding binding = CChooseSalaryRangeDialogBinding.inflate(context.getLayoutInflater());
-        final ApplicationDialog[] shown = new ApplicationDialog[1];
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
 
         List<String> lowList = new ArrayList<>();
         // Low options run from 3K to 59.5K in 0.5K steps, 114 entries. Steps of 0.5 are exact in
@@ -83,14 +83,14 @@ public class ChooseSalaryRangeDialog {
         });
 
         binding.confirm.setOnClickListener(v -> {
-            shown[0].dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 // Labels are parsed back and scaled by 1000, so 5.5K is reported as 5500.
                 listener.onChecked(Float.parseFloat(binding.salaryLow.getData().get(binding.salaryLow.getCurrentItemPosition()).toString().replace("K", "")) * 1000, Float.parseFloat(binding.salaryHigh.getData().get(binding.salaryHigh.getCurrentItemPosition()).toString().replace("K", "")) * 1000);
             }
         });
 
-        shown[0] = new ApplicationDialog.Builder(context, R.style.dialog_from_bottom_anim)
+        holder[0] = new ApplicationDialog.Builder(context, R.style.dialog_from_bottom_anim)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentView(binding.getRoot())
                 .fromBottom(true).show();

@@ -43,16 +43,16 @@ public class OperateConfirmDialog {
 
         // Dismiss runs before the callback, so the listener may open a new dialog without it being
         // closed here. The cancel button reports false and confirm reports true.
-        final ApplicationDialog[] current = new ApplicationDialog[1];
+        final ApplicationDialog[] holder = new ApplicationDialog[1];
         dialogBinding.cancel.setOnClickListener(v -> {
-            current[0].dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(false);
             }
         });
 
         dialogBinding.confirm.setOnClickListener(v -> {
-            current[0].dismiss();
+            holder[0].dismiss();
             if (listener != null) {
                 listener.onConfirm(true);
             }
@@ -60,7 +60,7 @@ public class OperateConfirmDialog {
 
         // Built last. The handlers above use the local holder, which by then points to this
         // dialog.
-        current[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
+        holder[0] = new ApplicationDialog.Builder(activity, R.style.dialog_scale_anim)
                 .setContentView(dialogBinding.getRoot())
                 .setWidthAndHeight(DisplayUtils.dp2px(270f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelAble(cancelAble)
